@@ -1,0 +1,8 @@
+package com.pridador.benlaiguofang.features.order.network;
+
+/**
+ * Declares no members and does not extend CommonRequest.
+ */
+public class PlaceOrderRequest {
+
+}
