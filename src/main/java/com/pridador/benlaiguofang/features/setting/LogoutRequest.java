@@ -10,7 +10,7 @@ public class LogoutRequest extends CommonRequest {
 
     public LogoutRequest(Context context) {
         super(context);
-        setUrl("https://api.fruitshop.example/IUserHome/GetLogoutSubmit");
+        setUrl("https://api.shop.example/IUserHome/GetLogoutSubmit");
     }
 
     /**

@@ -34,7 +34,7 @@ public class SettingLogic extends BaseLogic {
      */
     public void getSetting() {
         CommonRequest request = new CommonRequest(mContext, RequestManager.RequestMethod.GET);
-        request.setUrl("https://api.fruitshop.example/IUserHome/GetSettingMenuList");
+        request.setUrl("https://api.shop.example/IUserHome/GetSettingMenuList");
         RequestParams params = request.getBaseRequestParams();
         request.setRequestParams(params);
         // The dialog is shown just before sending, and both result callbacks dismiss it. Any new
@@ -78,7 +78,7 @@ public class SettingLogic extends BaseLogic {
      */
     public void getOpenOrCloseRecommend(int show) {
         CommonRequest request = new CommonRequest(mContext, RequestManager.RequestMethod.GET);
-        request.setUrl("https://api.fruitshop.example/IAccount/GetProductRecommend");
+        request.setUrl("https://api.shop.example/IAccount/GetProductRecommend");
         RequestParams params = request.getBaseRequestParams();
         params.put("IsShow", show);
         request.setRequestParams(params);
@@ -118,7 +118,7 @@ public class SettingLogic extends BaseLogic {
      */
     public void getHelp() {
         CommonRequest request = new CommonRequest(mContext, RequestManager.RequestMethod.GET);
-        request.setUrl("https://api.fruitshop.example/IUserHome/GetUseHelp");
+        request.setUrl("https://api.shop.example/IUserHome/GetUseHelp");
         RequestParams params = request.getBaseRequestParams();
         request.setRequestParams(params);
         showPageLoadingDialog();
@@ -158,7 +158,7 @@ public class SettingLogic extends BaseLogic {
         CommonRequest request = new CommonRequest(mContext, RequestManager.RequestMethod.GET);
         RequestParams requestParams = request.getBaseRequestParams();
         request.setRequestParams(requestParams);
-        request.setUrl("https://api.fruitshop.example/IUserHome/GetCustomerInfo");
+        request.setUrl("https://api.shop.example/IUserHome/GetCustomerInfo");
         showPageLoadingDialog();
         request.request(new JsonHandler<OnlineResponse>() {
             @Override
@@ -205,7 +205,7 @@ public class SettingLogic extends BaseLogic {
         CommonRequest request = new CommonRequest(mContext, RequestManager.RequestMethod.GET);
         RequestParams requestParams = request.getBaseRequestParams();
         request.setRequestParams(requestParams);
-        request.setUrl("https://api.fruitshop.example/IUserHome/GetLogoutApply");
+        request.setUrl("https://api.shop.example/IUserHome/GetLogoutApply");
         showPageLoadingDialog();
         request.request(new JsonHandler<LogoutApplyBaseResponse>() {
             @Override
@@ -253,7 +253,7 @@ public class SettingLogic extends BaseLogic {
         // the server as they are.
         requestParams.put("LogoutSysNo", logOutSysNo);
         request.setRequestParams(requestParams);
-        request.setUrl("https://api.fruitshop.example/IUserHome/GetLogoutWithdraw");
+        request.setUrl("https://api.shop.example/IUserHome/GetLogoutWithdraw");
         showPageLoadingDialog();
         request.request(new JsonHandler<BaseResponse>() {
             @Override

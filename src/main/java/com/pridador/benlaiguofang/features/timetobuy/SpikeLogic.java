@@ -24,7 +24,7 @@ public class SpikeLogic extends BaseLogic {
      */
     public void getSaledownProductList(final int promotionSysNo, int offset, int limit, final boolean isLoadMore) {
         CommonRequest commonRequest = new CommonRequest(mContext, RequestManager.RequestMethod.GET);
-        commonRequest.setUrl("https://api.benlaiguofang.com/IProductList/GetSaleDownList");
+        commonRequest.setUrl("https://api.shop.example/IProductList/GetSaleDownList");
         RequestParams params = commonRequest.getBaseRequestParams();
         params.put("PromotionSysNo", promotionSysNo + "");
         params.put("offset", offset + "");

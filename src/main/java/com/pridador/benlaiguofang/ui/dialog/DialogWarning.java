@@ -105,7 +105,7 @@ public class DialogWarning {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, PrivacyWebViewActivity.class);
-                intent.putExtra("webview_url", "https://api.fruitshop.example/protocol/register.html");
+                intent.putExtra("webview_url", "https://api.shop.example/protocol/register.html");
                 intent.putExtra("webview_title", "鲜果小铺用户协议");
                 context.startActivity(intent);
             }
@@ -127,7 +127,7 @@ public class DialogWarning {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, PrivacyWebViewActivity.class);
-                intent.putExtra("webview_url", "https://api.fruitshop.example/protocol/privacy.html");
+                intent.putExtra("webview_url", "https://api.shop.example/protocol/privacy.html");
                 intent.putExtra("webview_title", "隐私政策");
                 context.startActivity(intent);
             }
@@ -223,7 +223,7 @@ public class DialogWarning {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, PrivacyWebViewActivity.class);
-                intent.putExtra("webview_url", "https://api.fruitshop.example/protocol/privacy.html");
+                intent.putExtra("webview_url", "https://api.shop.example/protocol/privacy.html");
                 intent.putExtra("webview_title", "隐私政策");
                 context.startActivity(intent);
             }
@@ -275,7 +275,7 @@ public class DialogWarning {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, PrivacyWebViewActivity.class);
-                intent.putExtra("webview_url", "https://api.fruitshop.example/protocol/register.html");
+                intent.putExtra("webview_url", "https://api.shop.example/protocol/register.html");
                 intent.putExtra("webview_title", "鲜果小铺用户协议");
                 context.startActivity(intent);
             }
@@ -292,7 +292,7 @@ public class DialogWarning {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, PrivacyWebViewActivity.class);
-                intent.putExtra("webview_url", "https://api.fruitshop.example/protocol/privacy.html");
+                intent.putExtra("webview_url", "https://api.shop.example/protocol/privacy.html");
                 intent.putExtra("webview_title", "隐私政策");
                 context.startActivity(intent);
             }

@@ -8,7 +8,7 @@ import com.loopj.android.http.RequestParams;
 public class GetHomeInfoRequest extends CommonRequest {
     public GetHomeInfoRequest(Context context) {
         super(context);
-        setUrl("https://api.fruitshop.example/IHome/GetAPPHomePage");
+        setUrl("https://api.shop.example/IHome/GetAPPHomePage");
     }
 
     public void setRequestParams(int loadTypeIndex) {

@@ -11,7 +11,7 @@ import com.loopj.android.http.RequestParams;
 public class PayAliRequest extends CommonRequest{
     public PayAliRequest(Context inContext) {
         super(inContext);
-        setUrl("https://api.mall.example/IPayment/Payment");
+        setUrl("https://api.shop.example/IPayment/Payment");
     }
 
     public void setRequestParams(String soid){

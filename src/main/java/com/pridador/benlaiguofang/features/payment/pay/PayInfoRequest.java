@@ -11,7 +11,7 @@ import com.loopj.android.http.RequestParams;
 public class PayInfoRequest extends CommonRequest {
     public PayInfoRequest(Context context) {
         super(context);
-        setUrl("https://api.mall.example/IPayment/GetPayOrder");
+        setUrl("https://api.shop.example/IPayment/GetPayOrder");
     }
 
     public void setRequestParams(String soid){

@@ -191,7 +191,7 @@ public class PayLogic extends BaseLogic {
         CommonRequest request = new CommonRequest(mContext);
         // Same URL as PayPersonalRequest. Here PayOpt is added as a string rather than through put
         // with an int.
-        request.setUrl("https://api.orchard.example/IPayment/PaymentAccountBalance");
+        request.setUrl("https://api.shop.example/IPayment/PaymentAccountBalance");
         RequestParams params = request.getBaseRequestParams();
         params.add("PayOpt", "5");
         request.setRequestMethod(RequestManager.RequestMethod.GET);

@@ -8,7 +8,7 @@ import com.loopj.android.http.RequestParams;
 public class PayPersonalOptsRequest extends CommonRequest {
     public PayPersonalOptsRequest(Context mContext) {
         super(mContext);
-        setUrl("https://api.orchard.example/IPayment/GetPayOpts");
+        setUrl("https://api.shop.example/IPayment/GetPayOpts");
     }
 
     /**

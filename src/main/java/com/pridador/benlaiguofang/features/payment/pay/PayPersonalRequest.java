@@ -8,7 +8,7 @@ import com.loopj.android.http.RequestParams;
 public class PayPersonalRequest extends CommonRequest {
     public PayPersonalRequest(Context mContext) {
         super(mContext);
-        setUrl("https://api.orchard.example/IPayment/PaymentAccountBalance");
+        setUrl("https://api.shop.example/IPayment/PaymentAccountBalance");
     }
 
     /**

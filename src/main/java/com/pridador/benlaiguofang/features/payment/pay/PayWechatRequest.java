@@ -8,7 +8,7 @@ import com.loopj.android.http.RequestParams;
 public class PayWechatRequest extends CommonRequest {
     public PayWechatRequest(Context mContext) {
         super(mContext);
-        setUrl("https://api.orchard.example/IPayment/Payment");
+        setUrl("https://api.shop.example/IPayment/Payment");
     }
 
     /**

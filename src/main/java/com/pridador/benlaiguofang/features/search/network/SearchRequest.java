@@ -10,7 +10,7 @@ public class SearchRequest extends CommonRequest {
     public SearchRequest(Context context) {
         super(context);
         // The endpoint is fixed when the request is built.
-        setUrl("https://api.fruitshop.example/IProductList/RecommendSearchKey");
+        setUrl("https://api.shop.example/IProductList/RecommendSearchKey");
     }
 
     /**

@@ -10,7 +10,7 @@ public class SiteChangedRequest extends CommonRequest {
     public SiteChangedRequest(Context context) {
         super(context);
         // Every request goes to the fixed SiteChanged endpoint.
-        setUrl("https://api.store.example/IHome/SiteChanged");
+        setUrl("https://api.shop.example/IHome/SiteChanged");
     }
 
     public void setRequestParams(int deliverySysno) {

@@ -9,7 +9,7 @@ public class SiteListRequest extends CommonRequest {
     public SiteListRequest(Context context) {
         super(context);
         // Every request goes to the fixed SiteList endpoint.
-        setUrl("https://api.store.example/IHome/SiteList");
+        setUrl("https://api.shop.example/IHome/SiteList");
 
     }
 

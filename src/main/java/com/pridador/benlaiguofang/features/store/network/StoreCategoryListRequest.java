@@ -8,7 +8,7 @@ import com.loopj.android.http.RequestParams;
 public class StoreCategoryListRequest extends CommonRequest {
     public StoreCategoryListRequest(Context context) {
         super(context);
-        this.setUrl("https://api.benlaiguofang.com/ICategory/C1ListNew");
+        this.setUrl("https://api.shop.example/ICategory/C1ListNew");
     }
 
     /**

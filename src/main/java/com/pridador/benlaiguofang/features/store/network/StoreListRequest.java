@@ -8,7 +8,7 @@ import com.loopj.android.http.RequestParams;
 public class StoreListRequest extends CommonRequest {
     public StoreListRequest(Context context) {
         super(context);
-        this.setUrl("https://api.benlaiguofang.com/IProductList/ListNew");
+        this.setUrl("https://api.shop.example/IProductList/ListNew");
     }
 
     /**
