@@ -1,0 +1,21 @@
+package com.pridador.benlaiguofang.features.authentication.model;
+
+import com.pridador.benlaiguofang.base.BaseEvent;
+import com.pridador.benlaiguofang.network.response.ErrorInfo;
+
+/**
+ * Result of checking the entered verification code. errorInfo is null when the request failed
+ * without a server answer.
+ */
+public class CheckVerifyCodeEvent extends BaseEvent {
+    private ErrorInfo errorInfo; //如果失败，保存错误信息
+
+    public CheckVerifyCodeEvent(boolean isSuccess, ErrorInfo errorInfo) {
+        super(isSuccess);
+        this.errorInfo = errorInfo;
+    }
+
+    public ErrorInfo getErrorInfo() {
+        return errorInfo;
+    }
+}

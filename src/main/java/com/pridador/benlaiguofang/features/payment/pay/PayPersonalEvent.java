@@ -1,0 +1,29 @@
+package com.pridador.benlaiguofang.features.payment.pay;
+
+import com.pridador.benlaiguofang.base.BaseEvent;
+import com.pridador.benlaiguofang.network.response.ErrorInfo;
+
+/**
+ * 余额还款的微信支付信息的结果
+ */
+public class PayPersonalEvent extends BaseEvent {
+    private ErrorInfo errorInfo;
+    private PayWechatBean response;
+
+    public PayPersonalEvent(boolean isSuccess, ErrorInfo errorInfo) {
+        super(isSuccess);
+        this.errorInfo = errorInfo;
+    }
+
+    public ErrorInfo getErrorInfo() {
+        return errorInfo;
+    }
+
+    public PayWechatBean getResponse() {
+        return response;
+    }
+
+    public void setResponse(PayWechatBean response) {
+        this.response = response;
+    }
+}
