@@ -15,10 +15,6 @@ public class MessageCountEvent extends BaseEvent {
         this.errorInfo = errorInfo;
     }
 
-    public ErrorInfo getErrorInfo() {
-        return errorInfo;
-    }
-
     public MessageCount getMessageCount() {
         return messageCount;
     }

@@ -15,10 +15,6 @@ public class PaymentListEvent extends BaseEvent {
         this.errorInfo = errorInfo;
     }
 
-    public ErrorInfo getErrorInfo() {
-        return errorInfo;
-    }
-
     public PaymentListBean getResponse() {
         return response;
     }

@@ -15,10 +15,6 @@ public class HelpEvent extends BaseEvent {
         this.errorInfo = errorInfo;
     }
 
-    public ErrorInfo getErrorInfo() {
-        return errorInfo;
-    }
-
     public HelpResponse getResponse() {
         return response;
     }

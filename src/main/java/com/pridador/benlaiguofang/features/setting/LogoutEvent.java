@@ -16,14 +16,6 @@ public class LogoutEvent extends BaseEvent {
         this.errorInfo = errorInfo;
     }
 
-    public ErrorInfo getErrorInfo() {
-        return errorInfo;
-    }
-
-    public BaseResponse getResponse() {
-        return response;
-    }
-
     public void setResponse(BaseResponse response) {
         this.response = response;
     }

@@ -13,8 +13,4 @@ public class RecommendEvent extends BaseEvent {
         super(isSuccess);
         this.errorInfo = errorInfo;
     }
-
-    public ErrorInfo getErrorInfo() {
-        return errorInfo;
-    }
 }

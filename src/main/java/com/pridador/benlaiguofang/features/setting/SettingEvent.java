@@ -15,10 +15,6 @@ public class SettingEvent extends BaseEvent {
         this.errorInfo = errorInfo;
     }
 
-    public ErrorInfo getErrorInfo() {
-        return errorInfo;
-    }
-
     public SettingResponse getResponse() {
         return response;
     }

@@ -20,10 +20,6 @@ public class WebAddCartEvent extends BaseEvent {
         return errorInfo;
     }
 
-    public AddCartResponse getResponse() {
-        return response;
-    }
-
     public void setResponse(AddCartResponse response) {
         this.response = response;
     }

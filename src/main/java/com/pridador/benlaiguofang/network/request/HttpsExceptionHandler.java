@@ -18,8 +18,10 @@ public class HttpsExceptionHandler {
 
     public static SchemeRegistry getSchemeRegistry() {
         SchemeRegistry schemeRegistry = new SchemeRegistry();
-        schemeRegistry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), HTTP_PORT));
-        schemeRegistry.register(new Scheme("https", MySSLSocketFactory.getFixedSocketFactory(), HTTPS_PORT));
+        schemeRegistry.register(
+                new Scheme("http", PlainSocketFactory.getSocketFactory(), HTTP_PORT));
+        schemeRegistry.register(
+                new Scheme("https", MySSLSocketFactory.getFixedSocketFactory(), HTTPS_PORT));
         return schemeRegistry;
     }
 }

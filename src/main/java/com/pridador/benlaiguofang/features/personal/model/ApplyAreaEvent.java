@@ -15,10 +15,6 @@ public class ApplyAreaEvent extends BaseEvent {
         this.errorInfo = errorInfo;
     }
 
-    public ErrorInfo getErrorInfo() {
-        return errorInfo;
-    }
-
     public ApplyAreaResponse getResponse() {
         return response;
     }

@@ -19,10 +19,6 @@ public class BindCouponEvent extends BaseEvent {
         return errorInfo;
     }
 
-    public BindCouponResponse getBindCouponResponse() {
-        return bindCouponResponse;
-    }
-
     public void setBindCouponResponse(BindCouponResponse bindCouponResponse) {
         this.bindCouponResponse = bindCouponResponse;
     }

@@ -19,10 +19,6 @@ public class ChangePwdEvent extends BaseEvent {
         return errorInfo;
     }
 
-    public ChangePwdBeanResponse getResponse() {
-        return response;
-    }
-
     public void setResponse(ChangePwdBeanResponse response) {
         this.response = response;
     }

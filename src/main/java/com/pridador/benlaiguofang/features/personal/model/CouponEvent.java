@@ -15,10 +15,6 @@ public class CouponEvent extends BaseEvent {
         this.errorInfo = errorInfo;
     }
 
-    public ErrorInfo getErrorInfo() {
-        return errorInfo;
-    }
-
     public CouponResponse getResponse() {
         return response;
     }

@@ -15,10 +15,6 @@ public class PersonalEvent extends BaseEvent {
         this.errorInfo = errorInfo;
     }
 
-    public ErrorInfo getErrorInfo() {
-        return errorInfo;
-    }
-
     public PersonalBeanResponse getResponse() {
         return response;
     }
