@@ -60,7 +60,7 @@ public class WheelPicker extends View {
         scroller = new Scroller(context);
         textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
         textPaint.setTextAlign(Paint.Align.CENTER);
-        itemHeight = (int) (textPaint.getFontSpacing() * 2);
+        itemHeight = (int) (textPaint.getTextSize() * 2.4f);
         curtainPaint.setColor(0);
         ViewConfiguration configuration = ViewConfiguration.get(context);
         touchSlop = configuration.getScaledTouchSlop();

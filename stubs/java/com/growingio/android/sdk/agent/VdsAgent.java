@@ -1,8 +1,6 @@
 package com.growingio.android.sdk.agent;
 
-import android.app.Dialog;
 import android.view.View;
-import android.widget.PopupMenu;
 import android.widget.Toast;
 
 /**
@@ -22,13 +20,5 @@ public class VdsAgent {
 
     public static void showToast(Toast toast) {
         toast.show();
-    }
-
-    public static void showDialog(Dialog dialog) {
-        dialog.show();
-    }
-
-    public static void showPopupMenu(PopupMenu popupMenu) {
-        popupMenu.show();
     }
 }

@@ -22,7 +22,7 @@ import java.io.IOException;
 /**
  * Stand-in for the PLDroidPlayer library, written for this project: a TextureView that plays one
  * source (path or URL) with android.media.MediaPlayer. setVideoPath opens the source at once;
- * start() plays as soon as it is ready. A buffering indicator view is shown while opening or
+ * start() plays it as soon as it is ready. A buffering indicator view is shown while opening or
  * buffering, a media controller gets the playback controls and is toggled by taps. Display aspect
  * ratio: 0 the video's own pixel size, 1 fitted inside the view, 2 filling the view (cropped);
  * the ratio of the video is kept in each.
@@ -132,9 +132,6 @@ public class PLVideoTextureView extends TextureView implements TextureView.Surfa
     }
 
     public void start() {
-        if (player == null && videoPath != null) {
-            open();
-        }
         if (prepared) {
             player.start();
         } else {
@@ -154,7 +151,7 @@ public class PLVideoTextureView extends TextureView implements TextureView.Surfa
     }
 
     /**
-     * Stops and frees the player; start() opens the same source again.
+     * Stops and frees the player; it plays again only after a new setVideoPath.
      */
     public void stopPlayback() {
         startWhenPrepared = false;

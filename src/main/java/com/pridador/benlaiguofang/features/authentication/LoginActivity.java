@@ -64,6 +64,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.PermissionRequest;
 
 /**
  * 登录界面
@@ -198,8 +199,8 @@ public class LoginActivity extends TitleBarActivity {
         // 检查权限
         if (!EasyPermissions.hasPermissions(mActivity, necessaryPerms)) {
             // 请求拨号权限
-            EasyPermissions.requestPermissions(this,
-                    "为保证示例商城正常运行，请允许我们向您申请设备权限", R.string.allow, R.string.cancel, PHONE, necessaryPerms);
+            EasyPermissions.requestPermissions(new PermissionRequest.Builder(this, PHONE, necessaryPerms)
+                    .setRationale("为保证示例商城正常运行，请允许我们向您申请设备权限").setPositiveButtonText(R.string.allow).setNegativeButtonText(R.string.cancel).build());
         }
 
     }
@@ -212,8 +213,8 @@ public class LoginActivity extends TitleBarActivity {
         // 检查是否存在有拒绝的权限
         if (EasyPermissions.somePermissionDenied(this, Manifest.permission.CALL_PHONE)) {
             // 有权限被拒绝时再次申请
-            EasyPermissions.requestPermissions(this,
-                    "为保证示例商城正常运行，请允许我们向您申请设备权限", R.string.allow, R.string.cancel, PHONE, necessaryPerms);
+            EasyPermissions.requestPermissions(new PermissionRequest.Builder(this, PHONE, necessaryPerms)
+                    .setRationale("为保证示例商城正常运行，请允许我们向您申请设备权限").setPositiveButtonText(R.string.allow).setNegativeButtonText(R.string.cancel).build());
 
         }
     }

@@ -50,6 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.PermissionRequest;
 
 /**
  * Shows one order, fetched by the soid taken from the "ordersoid" extra. The title bar's right
@@ -541,8 +542,8 @@ public class MyOrderDetailsActivity extends TitleBarActivity {
     private void requestNeedPermissions() {
         // Asks only when CALL_PHONE is not held yet.
         if (!EasyPermissions.hasPermissions(this, necessaryPerms)) {
-            EasyPermissions.requestPermissions(this, "为保证示例商城正常运行，请允许我们向您申请设备权限",
-                    R.string.allow, R.string.cancel, PHONE, necessaryPerms);
+            EasyPermissions.requestPermissions(new PermissionRequest.Builder(this, PHONE, necessaryPerms)
+                    .setRationale("为保证示例商城正常运行，请允许我们向您申请设备权限").setPositiveButtonText(R.string.allow).setNegativeButtonText(R.string.cancel).build());
         }
     }
 
@@ -555,8 +556,8 @@ public class MyOrderDetailsActivity extends TitleBarActivity {
         // While CALL_PHONE is still denied, every result leads to another request with the same
         // rationale.
         if (EasyPermissions.somePermissionDenied(this, Manifest.permission.CALL_PHONE)) {
-            EasyPermissions.requestPermissions(this, "为保证示例商城正常运行，请允许我们向您申请设备权限",
-                    R.string.allow, R.string.cancel, PHONE, necessaryPerms);
+            EasyPermissions.requestPermissions(new PermissionRequest.Builder(this, PHONE, necessaryPerms)
+                    .setRationale("为保证示例商城正常运行，请允许我们向您申请设备权限").setPositiveButtonText(R.string.allow).setNegativeButtonText(R.string.cancel).build());
         }
     }
 }

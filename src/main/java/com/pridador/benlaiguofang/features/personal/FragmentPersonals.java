@@ -84,6 +84,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.PermissionRequest;
 
 /**
  * 我的Fragment
@@ -1317,8 +1318,8 @@ public class FragmentPersonals extends HomeBaseFragment {
     private void requestNeedPermissions() {
         // Asks only when the permission is missing, using request code PHONE.
         if (!EasyPermissions.hasPermissions(getActivity(), necessaryPerms)) {
-            EasyPermissions.requestPermissions(this, "为保证青禾优选正常运行，请允许我们向您申请设备权限", R.string.allow,
-                    R.string.cancel, PHONE, necessaryPerms);
+            EasyPermissions.requestPermissions(new PermissionRequest.Builder(this, PHONE, necessaryPerms)
+                    .setRationale("为保证青禾优选正常运行，请允许我们向您申请设备权限").setPositiveButtonText(R.string.allow).setNegativeButtonText(R.string.cancel).build());
         }
     }
 
@@ -1330,11 +1331,8 @@ public class FragmentPersonals extends HomeBaseFragment {
         // again.
         boolean somePermissionDenied = EasyPermissions.somePermissionDenied(this, Manifest.permission.CALL_PHONE);
         if (somePermissionDenied) {
-            EasyPermissions.requestPermissions(this, "为保证青禾优选正常运行，请允许我们向您申请设备权限",
-                    R.string.allow,
-                    R.string.cancel,
-                    PHONE,
-                    necessaryPerms);
+            EasyPermissions.requestPermissions(new PermissionRequest.Builder(this, PHONE, necessaryPerms)
+                    .setRationale("为保证青禾优选正常运行，请允许我们向您申请设备权限").setPositiveButtonText(R.string.allow).setNegativeButtonText(R.string.cancel).build());
         }
 
     }

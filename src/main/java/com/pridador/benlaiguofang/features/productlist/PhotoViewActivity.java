@@ -18,6 +18,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.PermissionRequest;
 
 public class PhotoViewActivity extends BaseActivity {
 
@@ -90,11 +91,8 @@ public class PhotoViewActivity extends BaseActivity {
         // storage permissions are requested again under WRITE_FILE.
         if (EasyPermissions.somePermissionDenied(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
-            EasyPermissions.requestPermissions(this,
-                    "为保证晨光商城正常运行，请允许我们向您申请设备权限",
-                    R.string.allow,
-                    R.string.cancel,
-                    WRITE_FILE, necessaryPerms);
+            EasyPermissions.requestPermissions(new PermissionRequest.Builder(this, WRITE_FILE, necessaryPerms)
+                    .setRationale("为保证晨光商城正常运行，请允许我们向您申请设备权限").setPositiveButtonText(R.string.allow).setNegativeButtonText(R.string.cancel).build());
         }
     }
 

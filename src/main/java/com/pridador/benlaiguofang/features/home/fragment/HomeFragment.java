@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -567,7 +567,7 @@ public class HomeFragment extends HomeBaseFragment implements InnerClick {
                 @Instrumented
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    DialogWarning.getInstance().dismiss();
+                    DialogWarning.getInstance().dismissFragmentDialog();
                     //更新应用
                     UpdateBean bean = new Gson().fromJson(event.getJsonString(), UpdateBean.class);
                     // With no update URL in the JSON, a toast sends the user to an app store
@@ -613,7 +613,7 @@ public class HomeFragment extends HomeBaseFragment implements InnerClick {
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                DialogWarning.getInstance().dismiss();
+                DialogWarning.getInstance().dismissFragmentDialog();
                 PreferencesUtils.putString(version, version);
             }
         }, new View.OnClickListener() {
@@ -621,7 +621,7 @@ public class HomeFragment extends HomeBaseFragment implements InnerClick {
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                DialogWarning.getInstance().dismiss();
+                DialogWarning.getInstance().dismissFragmentDialog();
                 CommonLogic logic = new CommonLogic(mActivity);
                 logic.downloadApp(updateurl);
             }

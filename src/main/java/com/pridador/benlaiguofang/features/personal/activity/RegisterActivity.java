@@ -60,6 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.PermissionRequest;
 
 public class RegisterActivity extends TitleBarActivity {
 
@@ -453,7 +454,8 @@ public class RegisterActivity extends TitleBarActivity {
     private void requestNeedPermissions() {
         // Asks only when CALL_PHONE is missing, using request code PHONE (104).
         if (!EasyPermissions.hasPermissions(RegisterActivity.this, necessaryPerms)) {
-            EasyPermissions.requestPermissions(RegisterActivity.this, "为保证示例商城正常运行，请允许我们向您申请设备权限", R.string.allow, R.string.cancel, PHONE, necessaryPerms);
+            EasyPermissions.requestPermissions(new PermissionRequest.Builder(RegisterActivity.this, PHONE, necessaryPerms)
+                    .setRationale("为保证示例商城正常运行，请允许我们向您申请设备权限").setPositiveButtonText(R.string.allow).setNegativeButtonText(R.string.cancel).build());
         }
     }
 
@@ -463,7 +465,8 @@ public class RegisterActivity extends TitleBarActivity {
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, RegisterActivity.this);
         // When CALL_PHONE is denied but can still be asked for, the request is shown again.
         if (EasyPermissions.somePermissionDenied(RegisterActivity.this, Manifest.permission.CALL_PHONE)) {
-            EasyPermissions.requestPermissions(RegisterActivity.this, "为保证示例商城正常运行，请允许我们向您申请设备权限", R.string.allow, R.string.cancel, PHONE, necessaryPerms);
+            EasyPermissions.requestPermissions(new PermissionRequest.Builder(RegisterActivity.this, PHONE, necessaryPerms)
+                    .setRationale("为保证示例商城正常运行，请允许我们向您申请设备权限").setPositiveButtonText(R.string.allow).setNegativeButtonText(R.string.cancel).build());
         }
     }
 

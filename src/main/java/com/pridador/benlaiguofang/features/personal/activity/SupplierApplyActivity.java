@@ -46,6 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.PermissionRequest;
 
 /**
  * Supplier application form. It collects name, phone, a region picked from a three-level list, a
@@ -323,8 +324,8 @@ public class SupplierApplyActivity extends TitleBarActivity {
     private void requestNeedPermissions() {
         // Does nothing when the permission is already granted.
         if (!EasyPermissions.hasPermissions(this, necessaryPerms)) {
-            EasyPermissions.requestPermissions(this, "为保证本来果坊正常运行，请允许我们向您申请设备权限",
-                    R.string.allow, R.string.cancel, PHONE, necessaryPerms);
+            EasyPermissions.requestPermissions(new PermissionRequest.Builder(this, PHONE, necessaryPerms)
+                    .setRationale("为保证本来果坊正常运行，请允许我们向您申请设备权限").setPositiveButtonText(R.string.allow).setNegativeButtonText(R.string.cancel).build());
         }
     }
 

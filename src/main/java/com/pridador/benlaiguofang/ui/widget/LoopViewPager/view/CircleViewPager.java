@@ -60,7 +60,8 @@ public class CircleViewPager extends RelativeLayout {
         @Override
         public void run() {
             if (mList.size() > 1) {
-                currentPosition++;
+                // Without the copy pages the last page is followed by the first.
+                currentPosition = isLoopActive() ? currentPosition + 1 : (currentPosition + 1) % mList.size();
                 mViewPager.setCurrentItem(currentPosition, true);
                 mHandler.postDelayed(this, interval);
             } else {
