@@ -337,8 +337,8 @@ public class SupplierApplyActivity extends TitleBarActivity {
         //检查请求结果，检查是否含有拒绝
         if(EasyPermissions.somePermissionDenied(this, Manifest.permission.CALL_PHONE)) {
             //当请求结果中含有拒绝，需要弹出提示框提示用户如何开启权限
-            EasyPermissions.requestPermissions(this, "为保证本来果坊正常运行，请允许我们向您申请设备权限" ,
-                    R.string.allow, R.string.cancel, PHONE, necessaryPerms);
+            EasyPermissions.requestPermissions(new PermissionRequest.Builder(this, PHONE, necessaryPerms)
+                    .setRationale("为保证本来果坊正常运行，请允许我们向您申请设备权限").setPositiveButtonText(R.string.allow).setNegativeButtonText(R.string.cancel).build());
         }
     }
     @Subscribe
