@@ -2,6 +2,9 @@ package com.pridador.benlaiguofang;
 
 import android.os.Looper;
 
+import com.pridador.benlaiguofang.util.Toaster;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +25,12 @@ public abstract class ShopServerTestBase {
     @BeforeClass
     public static void startServer() throws Exception {
         ShopServer.start();
+    }
+
+    /** What LauncherActivity starts once the privacy policy is agreed to. */
+    @Before
+    public void initFrames() {
+        Toaster.init();
     }
 
     /** Runs the main looper until the condition holds, as the app's callbacks arrive there. */
