@@ -84,14 +84,14 @@ final class ShopApi {
     }
 
     static final String IMG = "https://" + ShopServer.HOST + "/img/";
-    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Items each home layout (lotType) reads by index; the others read one. */
     private static final Map<Integer, Integer> ITEMS_NEEDED = Map.of(2, 3, 4, 3, 6, 2, 8, 4);
 
-    private final ShopData data = ShopData.load();
-    private final ZoneId zone;
+    final ShopData data = ShopData.load();
+    final ZoneId zone;
     /** Logged-in sessions: userGuid cookie -> CustomerSysNo. */
-    private final Map<String, Integer> sessions = new HashMap<>();
+    final Map<String, Integer> sessions = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
 
     ShopApi() {
@@ -103,9 +103,15 @@ final class ShopApi {
         on("IHome/GetAPPHomePage", this::homePage);
         on("IAccount/Login", this::login);
         on("IAccount/Logout", this::logout);
+        CatalogueApi.register(this);
+        AccountApi.register(this);
+        CartApi.register(this);
+        OrderApi.register(this);
+        CouponMessageApi.register(this);
+        SettingApi.register(this);
     }
 
-    private void on(String path, Handler handler) {
+    void on(String path, Handler handler) {
         routes.put(path.toLowerCase(Locale.ROOT), handler);
     }
 
@@ -225,7 +231,7 @@ final class ShopApi {
     // ---- shared pieces ----
 
     /** The logged-in customer of the request's cookies, or null. */
-    private User user(Call c) {
+    User user(Call c) {
         Integer customerSysNo = sessions.get(c.cookie("userGuid"));
         boolean loggedIn = customerSysNo != null && "1".equals(c.cookie("IsLogin"))
                 && String.valueOf(customerSysNo).equals(c.cookie("CustomerSysNo"));
@@ -233,7 +239,7 @@ final class ShopApi {
     }
 
     /** The delivery city of the request's cookies; the first city when none is chosen. */
-    private City city(Call c) {
+    City city(Call c) {
         City city = null;
         try {
             city = data.city(Integer.parseInt(c.cookie("DeliverySysNo")));

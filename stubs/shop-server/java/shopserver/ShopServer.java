@@ -1,6 +1,7 @@
 /*
  * Stand-in for the shop's API, written for this project (the real server can't be had): the
- * HTTPS server on 127.0.0.1:443 that the app reaches as https://api.shop.example/.
+ * HTTPS server on port 443 of the address api.shop.example resolves to (stubs/hosts: 127.0.0.1),
+ * where the app reaches it as https://api.shop.example/.
  */
 package shopserver;
 
@@ -60,7 +61,7 @@ public final class ShopServer {
         }
         try {
             api = new ShopApi();
-            server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+            server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(HOST), PORT), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
             server.createContext("/", ShopServer::exchange);
             executor = Executors.newFixedThreadPool(4, r -> {
