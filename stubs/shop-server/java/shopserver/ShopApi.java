@@ -205,7 +205,7 @@ final class ShopApi {
         if (user == null) {
             return fail("1", "该手机号尚未注册");
         }
-        if (!md5(user.password).equals(md5Pwd)) {
+        if (!user.md5().equals(md5Pwd)) {
             return fail("2", "密码错误，请重新输入");
         }
         String guid = UUID.randomUUID().toString().replace("-", "");

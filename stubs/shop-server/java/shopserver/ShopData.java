@@ -102,14 +102,20 @@ final class ShopData {
     }
 
     static final class Product {
-        int productSysNo, c1SysNo, c2SysNo, madeIn;
-        String productName, price, basicPriceWP, saleUnit, img;
+        int productSysNo, c1SysNo, c2SysNo, madeIn, sales;
+        String productName, price, basicPriceWP, saleUnit, img, onlineDate;
     }
 
     /** A customer; customerID is the phone number used to log in. */
     static final class User {
         int customerSysNo;
         String customerID, name, password;
+        /** Set when the app sets a new password, which it sends only as MD5; then it replaces password. */
+        String md5Password;
+
+        String md5() {
+            return md5Password != null ? md5Password : ShopApi.md5(password);
+        }
     }
 
     static final class Address {

@@ -37,7 +37,7 @@ import javax.net.ssl.SSLContext;
 
 /**
  * The shop's server: HTTPS with a self-signed key made at start, JSON endpoints of {@link ShopApi}
- * under /Controller/Action, pages under /protocol/ and generated pictures under /img/.
+ * under /Controller/Action, pages under /protocol/ and /h5/ and generated pictures under /img/.
  * Tests and the app's start call {@link #start()}; {@link #main} runs it alone.
  */
 public final class ShopServer {
@@ -49,7 +49,7 @@ public final class ShopServer {
 
     private static HttpsServer server;
     private static ExecutorService executor;
-    private static ShopApi api;
+    static ShopApi api;
 
     private ShopServer() {
     }
@@ -105,7 +105,8 @@ public final class ShopServer {
                 send(ex, 200, "image/png", picture(path.substring(5, path.length() - 4)));
                 return;
             }
-            String page = path.startsWith("/protocol/") ? api.page(path.substring(10)) : null;
+            String page = path.startsWith("/protocol/") ? api.page(path.substring(10))
+                    : path.startsWith("/h5/") ? api.page(path.substring(4)) : null;
             if (page != null) {
                 send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
                 return;

@@ -1,23 +1,41 @@
 package com.pridador.benlaiguofang;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.pridador.benlaiguofang.util.Toaster;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
 
 import shopserver.ShopServer;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs a test under Robolectric with the shop server stand-in answering on api.shop.example.
+ * Runs a test under Robolectric with the shop server stand-in answering on api.shop.example, with
+ * what a person does on a screen: find a text, tap it, wait for the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ShopServerTestBase {
@@ -33,19 +51,91 @@ public abstract class ShopServerTestBase {
         Toaster.init();
     }
 
-    /** Runs the main looper until the condition holds, as the app's callbacks arrive there. */
+    /** Runs the main looper, clocks included, until the condition holds. */
     protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            SystemClock.sleep(10);
+        }
+    }
+
+    /** Starts the activity the app started last, as the system would, and returns it. */
+    protected static <T extends Activity> T follow(Class<T> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started", next);
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Taps the first visible view showing the text, as a finger would: down and up at its centre. */
+    protected static boolean tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            return false;
+        }
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        float x = xy[0] + view.getWidth() / 2f;
+        float y = xy[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    /** The first visible TextView showing exactly the text, or null. */
+    protected static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
+        return null;
+    }
+
+    /** Adds the visible texts under the view, in reading order. */
+    protected static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Images load through HttpsURLConnection; the stand-in server's key is self-signed. */
+    protected static void trustShopServerForImages() throws Exception {
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, new TrustManager[]{new X509TrustManager() {
+            public void checkClientTrusted(java.security.cert.X509Certificate[] chain, String type) {
+            }
+
+            public void checkServerTrusted(java.security.cert.X509Certificate[] chain, String type) {
+            }
+
+            public java.security.cert.X509Certificate[] getAcceptedIssuers() {
+                return new java.security.cert.X509Certificate[0];
+            }
+        }}, null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+        HttpsURLConnection.setDefaultHostnameVerifier((host, session) -> true);
     }
 }

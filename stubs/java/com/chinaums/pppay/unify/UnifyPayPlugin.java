@@ -1,6 +1,8 @@
 package com.chinaums.pppay.unify;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -23,8 +25,10 @@ public class UnifyPayPlugin {
         return new UnifyPayPlugin(context);
     }
 
+    /** Callers may send from a worker thread; the notice is shown on the main thread. */
     public void sendPayRequest(UnifyPayRequest request) {
-        Log.i(TAG, "payChannel " + request.payChannel + ": not paid");
-        Toast.makeText(context, "支付未完成", Toast.LENGTH_SHORT).show();
+        Log.i(TAG, "payChannel " + request.payChannel + ", payData " + request.payData + ": not paid");
+        new Handler(Looper.getMainLooper()).post(
+                () -> Toast.makeText(context, "支付未完成", Toast.LENGTH_SHORT).show());
     }
 }

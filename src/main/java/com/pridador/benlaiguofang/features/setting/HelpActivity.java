@@ -75,6 +75,7 @@ public class HelpActivity extends TitleBarActivityNew {
             DialogWarning.getInstance().showOneButtonWarnDialog(this, "请求网络数据失败，点击确认重试", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    DialogWarning.getInstance().dismissDialog();
                     logic.getHelp();
                 }
             });

@@ -1,0 +1,86 @@
+package com.pridador.benlaiguofang.cart;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.pridador.benlaiguofang.ShopServerTestBase;
+import com.pridador.benlaiguofang.features.authentication.LoginLogic;
+import com.pridador.benlaiguofang.features.cart.CartLogic;
+import com.pridador.benlaiguofang.features.home.HomeActivity;
+import com.pridador.benlaiguofang.util.CookieUtils;
+import com.pridador.benlaiguofang.util.MD5Utils;
+import com.pridador.benlaiguofang.util.PreferencesUtils;
+import com.pridador.benlaiguofang.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import shopserver.CartState;
+import shopserver.ServerState;
+
+/**
+ * The state the launch flow leaves (SDKs started, privacy agreed, 北京 chosen), a logged-in
+ * customer and a cart filled as the product page fills it. The server is seeded afresh after each
+ * test.
+ */
+abstract class CartTestBase extends ShopServerTestBase {
+    static final Application APP = RuntimeEnvironment.getApplication();
+    /** Pays online: a seeded order of this customer waits for payment. */
+    static final int ZHANG = 80001;
+    /** Pays on delivery. */
+    static final int LI = 80002;
+
+    @Before
+    public void launched() {
+        SPUtils.setAgreePrivacy(APP);
+        PreferencesUtils.putBoolean("is_first_launch", false);
+        ARouter.init(APP);
+        Fresco.initialize(APP);
+    }
+
+    @After
+    public void resetServer() {
+        ServerState.reset();
+    }
+
+    /** Logs in through the app's LoginLogic and waits for the session cookies. */
+    static void logIn(int customer) {
+        if (customer == ZHANG) {
+            new LoginLogic(APP, 0).Login("13800138000", MD5Utils.md5("fresh123"), 1);
+        } else {
+            new LoginLogic(APP, 0).Login("13900139000", MD5Utils.md5("guoguo456"), 1);
+        }
+        await(() -> !CookieUtils.getUser(APP).isEmpty());
+    }
+
+    static HomeActivity home() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> find(root(home), "首页") != null);
+        return home;
+    }
+
+    /** Adds "id,qty" as the product page's add button does, and waits for the server to hold it. */
+    static void addToCart(Activity screen, int customer, int productSysNo, int qty) {
+        int before = CartState.quantity(customer, productSysNo);
+        new CartLogic(screen).addCartNew(productSysNo + "," + qty);
+        await(() -> CartState.quantity(customer, productSysNo) == before + qty);
+    }
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+}

@@ -1,0 +1,131 @@
+package com.pridador.benlaiguofang.catalogue;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.pridador.benlaiguofang.R;
+import com.pridador.benlaiguofang.ShopServerTestBase;
+import com.pridador.benlaiguofang.app.MainApp;
+import com.pridador.benlaiguofang.features.home.HomeActivity;
+import com.pridador.benlaiguofang.util.PreferencesUtils;
+import com.pridador.benlaiguofang.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import shopserver.CatalogueState;
+import shopserver.ServerState;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 6–8: the home pop-ups and business-hours notice, the hotline, the store tab.
+ */
+public class BrowseTest extends ShopServerTestBase {
+
+    @Before
+    public void launched() {
+        MainApp app = MainApp.getInstance();
+        SPUtils.setAgreePrivacy(app);
+        PreferencesUtils.putBoolean("is_first_launch", false);
+        ARouter.init(app);
+        Fresco.initialize(app);
+    }
+
+    @After
+    public void resetServer() {
+        ServerState.reset();
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    static HomeActivity home() {
+        HomeActivity home = org.robolectric.Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> find(home.getWindow().getDecorView(), "春季鲜果节 满99减20") != null);
+        return home;
+    }
+
+    @Test
+    public void homeShowsThePopUpsAndHidesThemOnClose() {
+        HomeActivity home = home();
+        View ads = home.findViewById(R.id.rl_ads);
+        await(() -> ads.getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.iv_close).performClick();
+        assertEquals(View.GONE, ads.getVisibility());
+    }
+
+    @Test
+    public void withoutPopUpsOutsideBusinessHoursHomeShowsTheNotice() {
+        CatalogueState.noPopupsAndClosed();
+        HomeActivity home = home();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(notice).toString(), texts(notice).get(0).startsWith("现在是非营业时间"));
+        assertEquals(View.GONE, home.findViewById(R.id.rl_ads).getVisibility());
+    }
+
+    @Test
+    public void theHotlineIsStoredAndDialledFromThePersonalTab() {
+        shadowOf(MainApp.getInstance()).grantPermissions(Manifest.permission.CALL_PHONE);
+        HomeActivity home = home();
+        await(() -> "400-820-6688".equals(PreferencesUtils.getString("PHONE", "")));
+        tap(home.getWindow().getDecorView(), "我的");
+        home.findViewById(R.id.ll_hot_line).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(tap(dialog.getWindow().getDecorView(), "确定"));
+        Intent call = shadowOf(MainApp.getInstance()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:400-820-6688", call.getDataString());
+    }
+
+    @Test
+    public void theStoreListsCategoriesAndPagesOfTheChosenOne() {
+        HomeActivity home = home();
+        View root = home.getWindow().getDecorView();
+        tap(root, "分类");
+        await(() -> find(root, "干果坚果") != null);
+        RecyclerView products = home.findViewById(R.id.rv_store_commodity);
+        await(() -> products.getAdapter().getItemCount() == 31);
+        products.scrollToPosition(30);
+        await(() -> products.getAdapter().getItemCount() == 39);
+
+        tap(root, "台湾");
+        await(() -> find(root, "台湾凤梨 2个装") != null);
+        assertEquals(5, products.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEmptyCategoryAndAFailedNextPageAreToasted() {
+        CatalogueState.nextPagesFail();
+        HomeActivity home = home();
+        View root = home.getWindow().getDecorView();
+        tap(root, "分类");
+        RecyclerView products = home.findViewById(R.id.rv_store_commodity);
+        await(() -> products.getAdapter().getItemCount() == 31);
+        products.scrollToPosition(30);
+        await(() -> "加载更多失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        tap(root, "节日礼盒");
+        await(() -> "暂无商品信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(find(root, "节日礼盒"));
+    }
+}

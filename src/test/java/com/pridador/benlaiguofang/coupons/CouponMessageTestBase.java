@@ -1,0 +1,57 @@
+package com.pridador.benlaiguofang.coupons;
+
+import android.view.View;
+
+import com.pridador.benlaiguofang.ShopServerTestBase;
+import com.pridador.benlaiguofang.app.MainApp;
+import com.pridador.benlaiguofang.features.authentication.LoginLogic;
+import com.pridador.benlaiguofang.features.authentication.model.LoginEvent;
+import com.pridador.benlaiguofang.util.MD5Utils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import shopserver.ServerState;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Coupons, messages and push: logs in through the app's LoginLogic; the server's state is seeded
+ * afresh after each test.
+ */
+public abstract class CouponMessageTestBase extends ShopServerTestBase {
+    private LoginEvent login;
+
+    @After
+    public void resetServer() {
+        ServerState.reset();
+    }
+
+    @Subscribe
+    public void onLogin(LoginEvent event) {
+        login = event;
+    }
+
+    protected void logIn(String phone, String password) {
+        EventBus.getDefault().register(this);
+        new LoginLogic(MainApp.getInstance(), 0).Login(phone, MD5Utils.md5(password), 1);
+        await(() -> login != null);
+        EventBus.getDefault().unregister(this);
+        assertTrue(login.isSuccess());
+    }
+
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    /** Waits until the text shows under the view. */
+    protected static void awaitText(View root, String text) {
+        await(() -> find(root, text) != null);
+    }
+}

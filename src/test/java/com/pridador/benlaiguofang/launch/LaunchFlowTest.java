@@ -1,0 +1,146 @@
+package com.pridador.benlaiguofang.launch;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.pridador.benlaiguofang.R;
+import com.pridador.benlaiguofang.ShopServerTestBase;
+import com.pridador.benlaiguofang.app.MainApp;
+import com.pridador.benlaiguofang.features.home.HomeActivity;
+import com.pridador.benlaiguofang.features.launch.LauncherActivity;
+import com.pridador.benlaiguofang.features.siteselection.SiteSelectionActivity;
+import com.pridador.benlaiguofang.features.launch.model.SiteExtra;
+import com.pridador.benlaiguofang.util.ComponentUtils;
+import com.pridador.benlaiguofang.util.CookieUtils;
+import com.pridador.benlaiguofang.util.PreferencesUtils;
+import com.pridador.benlaiguofang.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import shopserver.ServerState;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 1–4: privacy consent, launch ads, choosing the delivery city, the home page.
+ */
+public class LaunchFlowTest extends ShopServerTestBase {
+
+    @After
+    public void resetServer() {
+        ServerState.reset();
+    }
+
+    private static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    private static LauncherActivity launch() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        await(() -> shownDialog() != null);
+        return launcher;
+    }
+
+    @Test
+    public void agreeingToThePrivacyPolicyGoesOnToTheLaunchAds() throws Exception {
+        trustShopServerForImages();
+        LauncherActivity launcher = launch();
+        assertTrue(tap(shownDialog().getWindow().getDecorView(), "同意"));
+        assertTrue(SPUtils.isAgreePrivacy(launcher));
+
+        ViewPager pages = launcher.findViewById(R.id.vp_content);
+        await(() -> pages.getAdapter() != null);
+        assertEquals(3, pages.getAdapter().getCount());
+        // On the last page, once its picture is in, the skip button counts down and then leaves.
+        pages.setCurrentItem(2);
+        TextView skip = launcher.findViewById(R.id.tv_skip);
+        await(() -> skip.getText().toString().endsWith("秒"));
+        await(launcher::isFinishing);
+        assertEquals(SiteSelectionActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void decliningThePrivacyPolicyRecordsNoAgreement() {
+        LauncherActivity launcher = launch();
+        Dialog first = shownDialog();
+        assertTrue(tap(first.getWindow().getDecorView(), "不同意"));
+        await(() -> shownDialog() != null && shownDialog() != first);
+        assertFalse(SPUtils.isAgreePrivacy(launcher));
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    @Test
+    public void withNoLaunchPicturesTheFirstLaunchGoesToSiteSelection() {
+        ServerState.noLaunchPictures();
+        LauncherActivity launcher = launch();
+        tap(shownDialog().getWindow().getDecorView(), "同意");
+        await(launcher::isFinishing);
+        assertEquals(SiteSelectionActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static SiteSelectionActivity siteSelection() {
+        ComponentUtils.singleTopStartActivity(SiteSelectionActivity.class, new SiteExtra(true));
+        return follow(SiteSelectionActivity.class);
+    }
+
+    @Test
+    public void choosingACityStoresItAndOpensHome() {
+        SiteSelectionActivity sites = siteSelection();
+        View root = sites.getWindow().getDecorView();
+        await(() -> find(root, "上海") != null);
+        assertTrue(texts(root).containsAll(List.of("华北", "石家庄", "华东", "杭州")));
+
+        tap(root, "上海");
+        await(sites::isFinishing);
+        assertEquals("130", CookieUtils.getCityCode(sites));
+        assertFalse(PreferencesUtils.getBoolean("is_first_launch", true));
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(sites).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anOutdatedAppGetsTheUpdateDialogInsteadOfTheSiteList() {
+        ServerState.requireAppVersion("9.0.0");
+        SiteSelectionActivity sites = siteSelection();
+        await(() -> !sites.getSupportFragmentManager().getFragments().isEmpty());
+        assertNull(find(sites.getWindow().getDecorView(), "上海"));
+    }
+
+    @Test
+    public void homeShowsTheChosenSitesPageAndCity() {
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(MainApp.getInstance());
+        SiteSelectionActivity sites = siteSelection();
+        await(() -> find(sites.getWindow().getDecorView(), "上海") != null);
+        tap(sites.getWindow().getDecorView(), "上海");
+        await(sites::isFinishing);
+
+        HomeActivity home = follow(HomeActivity.class);
+        View root = home.getWindow().getDecorView();
+        await(() -> find(root, "晚间秒杀") != null);
+        assertTrue(texts(root).contains("上海"));
+        assertNull(find(root, "午间限时抢购"));
+    }
+}

@@ -1,0 +1,154 @@
+package com.pridador.benlaiguofang.orders;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.pridador.benlaiguofang.ShopServerTestBase;
+import com.pridador.benlaiguofang.features.authentication.LoginLogic;
+import com.pridador.benlaiguofang.features.home.HomeActivity;
+import com.pridador.benlaiguofang.features.launch.model.SiteExtra;
+import com.pridador.benlaiguofang.features.order.MyOrderActivity;
+import com.pridador.benlaiguofang.features.siteselection.SiteSelectionActivity;
+import com.pridador.benlaiguofang.util.ComponentUtils;
+import com.pridador.benlaiguofang.util.CookieUtils;
+import com.pridador.benlaiguofang.util.MD5Utils;
+import com.pridador.benlaiguofang.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
+
+import shopserver.ServerState;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The state the launch flow leaves (SDKs started, privacy agreed), a logged-in customer and a
+ * person's steps on the order and payment screens. The server is seeded afresh after each test.
+ */
+abstract class OrdersTestBase extends ShopServerTestBase {
+    static final Application APP = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void launched() {
+        Fresco.initialize(APP);
+        SPUtils.setAgreePrivacy(APP);
+    }
+
+    @After
+    public void resetServer() {
+        ServerState.reset();
+    }
+
+    /** Logs in through the app's LoginLogic and waits for the session cookies. */
+    static void logIn(String phone, String password) {
+        new LoginLogic(APP, 0).Login(phone, MD5Utils.md5(password), 1);
+        await(() -> !CookieUtils.getUser(APP).isEmpty());
+    }
+
+    /** Home after the first launch's site choice (北京), as the launch flow leaves it. */
+    static HomeActivity home() {
+        ComponentUtils.singleTopStartActivity(SiteSelectionActivity.class, new SiteExtra(true));
+        SiteSelectionActivity sites = follow(SiteSelectionActivity.class);
+        await(() -> find(root(sites), "北京") != null);
+        tap(root(sites), "北京");
+        await(sites::isFinishing);
+        return follow(HomeActivity.class);
+    }
+
+    /** My orders on a tab, as the Personal tab's order rows open it (online pay supported). */
+    static MyOrderActivity myOrders(int type) {
+        Intent intent = new Intent(APP, MyOrderActivity.class);
+        intent.putExtra("myorder_type", type);
+        intent.putExtra("issupportpay", true);
+        return Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
+    }
+
+    /** WeChat on the device, as its SDK checks it: the package with WeChat's signature. */
+    static void installWeChat() throws Exception {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+                .getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        shadowOf(APP.getPackageManager()).installPackage(wechat);
+    }
+
+    /** The next started activity that goes to WeChat. */
+    static Intent toWeChat() {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(APP).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && "com.tencent.mm".equals(next.getComponent().getPackageName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** What the chinaums stand-in was handed, as it logs it. */
+    static String chinaumsLog() {
+        StringBuilder all = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UnifyPayPlugin")) {
+            all.append(item.msg).append('\n');
+        }
+        return all.toString();
+    }
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    static View dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return find(root(activity), text) != null;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the button showing the text in the list row that shows the row text. */
+    static void tapInRow(Activity activity, String rowText, String button) {
+        View row = find(root(activity), rowText);
+        while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertNotNull("no row " + rowText, row);
+        View view = find(row, button);
+        assertNotNull("no " + button + " in " + rowText, view);
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        float x = xy[0] + view.getWidth() / 2f;
+        float y = xy[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View top = root(activity);
+        top.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        top.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}

@@ -1,0 +1,118 @@
+package com.pridador.benlaiguofang.setting;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.pridador.benlaiguofang.ShopServerTestBase;
+import com.pridador.benlaiguofang.app.MainApp;
+import com.pridador.benlaiguofang.features.authentication.LoginLogic;
+import com.pridador.benlaiguofang.features.authentication.model.LoginEvent;
+import com.pridador.benlaiguofang.util.MD5Utils;
+import com.pridador.benlaiguofang.util.PreferencesUtils;
+import com.pridador.benlaiguofang.util.SPUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The state the launch flow leaves (SDKs, privacy agreed, a site chosen) and a person's steps on the
+ * settings screens.
+ */
+abstract class SettingTestBase extends ShopServerTestBase {
+
+    @Before
+    public void launched() {
+        Fresco.initialize(RuntimeEnvironment.getApplication());
+        SPUtils.setAgreePrivacy(RuntimeEnvironment.getApplication());
+        PreferencesUtils.putBoolean("is_first_launch", false);
+    }
+
+    /** Keeps the LoginEvent that LoginLogic posts. */
+    public static class Logins {
+        LoginEvent last;
+
+        @Subscribe
+        public void onLogin(LoginEvent event) {
+            last = event;
+        }
+    }
+
+    /** Logs the seeded customer 13800138000 in through the app's LoginLogic. */
+    static void login() {
+        Logins logins = new Logins();
+        EventBus.getDefault().register(logins);
+        new LoginLogic(MainApp.getInstance(), 0).Login("13800138000", MD5Utils.md5("fresh123"), 1);
+        await(() -> logins.last != null);
+        EventBus.getDefault().unregister(logins);
+        assertTrue(logins.last.isSuccess());
+    }
+
+    static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Taps the text on the screen, failing if it is not shown. */
+    static void tapText(Activity activity, String text) {
+        assertTrue("not shown: " + text, tap(root(activity), text));
+    }
+
+    /** Taps the centre of a view, as a finger would. */
+    static void tapView(View view) {
+        View root = view.getRootView();
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        float x = xy[0] + view.getWidth() / 2f;
+        float y = xy[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Waits until the text is shown on the screen. */
+    static void awaitText(Activity activity, String text) {
+        await(() -> find(root(activity), text) != null);
+    }
+
+    /** The dialog shown last, once it shows the text. */
+    static View awaitDialog(String text) {
+        await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
+        });
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The next activity the app started of this type, skipping others; null if there is none. */
+    static Intent started(Class<? extends Activity> type) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the app starts an activity of that type, and starts it as the system would. */
+    static <T extends Activity> T awaitOpen(Class<T> type) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = started(type)) != null);
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+}

@@ -1,0 +1,27 @@
+package shopserver;
+
+import java.time.LocalTime;
+
+/**
+ * Lets a catalogue test put the stand-in server into the state it needs.
+ */
+public final class CatalogueState {
+
+    /** The site of the request has no home pop-ups, and the shop is closed now. */
+    public static void noPopupsAndClosed() {
+        ShopData data = ShopServer.api.data;
+        data.sites.forEach(site -> site.popups.clear());
+        LocalTime now = LocalTime.now(ShopServer.api.zone);
+        ShopData.Hours hours = data.businessHours.get(0);
+        hours.begin = now.plusHours(1).withMinute(0).toString();
+        hours.end = now.plusHours(2).withMinute(0).toString();
+        data.businessHours.subList(1, data.businessHours.size()).clear();
+    }
+
+    /** Pages of IProductList/ListNew after the first answer an error. */
+    public static void nextPagesFail() {
+        ShopApi.Handler list = ShopServer.api.route("IProductList/ListNew");
+        ShopServer.api.on("IProductList/ListNew",
+                c -> c.intParam("offset", 0) > 0 ? ShopApi.fail("1", "系统繁忙，请稍后再试") : list.handle(c));
+    }
+}
