@@ -29,4 +29,36 @@ public final class CartState {
         OrderApi.Order o = orders.get(orders.size() - 1);
         return o.soid + " " + o.customerSysNo + " " + OrderApi.statusName(o);
     }
+
+    /** The customer's orders waiting for payment are paid (as only the pay service may say). */
+    public static void ordersPaid(int customerSysNo) {
+        for (OrderApi.Order o : OrderApi.of(ShopServer.api).seed.orders) {
+            if (o.customerSysNo == customerSysNo && o.status == OrderApi.WAIT_PAY) {
+                o.status = OrderApi.UNAUDITED;
+            }
+        }
+    }
+
+    /** The customer has a second address, "王小果". */
+    public static void secondAddress(int customerSysNo) {
+        ShopData.Address a = new ShopData.Address();
+        a.sysNo = 9901;
+        a.customerSysNo = customerSysNo;
+        a.cityNo = 130;
+        a.contact = "王小果";
+        a.phone = "13700137000";
+        a.areaName = "上海 徐汇区";
+        a.address = "漕溪北路398号 2楼";
+        ShopServer.api.data.addresses.add(a);
+    }
+
+    /** The customer has no address. */
+    public static void noAddresses(int customerSysNo) {
+        ShopServer.api.data.addresses.removeIf(a -> a.customerSysNo == customerSysNo);
+    }
+
+    /** No delivery dates can be booked. */
+    public static void noDeliveryDates() {
+        CartApi.of(ShopServer.api).seed.deliveryDays = 0;
+    }
 }

@@ -311,7 +311,7 @@ final class CartApi {
         Address address = api.data.defaultAddress(user.customerSysNo);
         co.addressSysNo = address != null ? address.sysNo : 0;
         co.shipTypeSysNo = seed.shipTypes.get(0).sysNo;
-        co.deliveryId = deliveryIds().get(0);
+        co.deliveryId = deliveryIds().isEmpty() ? null : deliveryIds().get(0);
         cart.checkout = co;
         return ok("", orderPage(c, user, cart, co));
     }
@@ -411,6 +411,9 @@ final class CartApi {
         Address address = address(user, co.addressSysNo);
         if (address == null) {
             return fail("1", "您还没有选择收货地址！");
+        }
+        if (co.deliveryId == null || !deliveryIds().contains(co.deliveryId)) {
+            return fail("1", "请选择配送时间");
         }
         Totals t = totals(user, cart, co);
         boolean payOnline = payOnline(user) && t.total.signum() > 0;

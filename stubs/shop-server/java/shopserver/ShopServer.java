@@ -121,6 +121,10 @@ public final class ShopServer {
             Map<String, Object> answer;
             synchronized (api) {
                 answer = handler.handle(call);
+                // A request without a session is told so, as the app reads the login state from this cookie.
+                if (api.user(call) == null && !"0".equals(call.cookie("IsLogin"))) {
+                    call.setCookie("IsLogin", 0);
+                }
             }
             for (String cookie : call.setCookies) {
                 ex.getResponseHeaders().add("Set-Cookie", cookie);

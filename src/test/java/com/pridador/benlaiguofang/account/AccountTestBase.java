@@ -1,6 +1,8 @@
 package com.pridador.benlaiguofang.account;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -8,8 +10,14 @@ import android.widget.TextView;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.pridador.benlaiguofang.R;
 import com.pridador.benlaiguofang.ShopServerTestBase;
+import com.pridador.benlaiguofang.app.MemoryData;
 import com.pridador.benlaiguofang.features.authentication.LoginActivity;
+import com.pridador.benlaiguofang.features.cart.FragmentCart;
 import com.pridador.benlaiguofang.features.home.HomeActivity;
+import com.pridador.benlaiguofang.features.home.OnlineFragment;
+import com.pridador.benlaiguofang.features.home.fragment.FragmentHome;
+import com.pridador.benlaiguofang.features.personal.FragmentPersonals;
+import com.pridador.benlaiguofang.features.store.FragmentStore;
 import com.pridador.benlaiguofang.features.launch.model.SiteExtra;
 import com.pridador.benlaiguofang.features.siteselection.SiteSelectionActivity;
 import com.pridador.benlaiguofang.util.ComponentUtils;
@@ -19,6 +27,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +45,8 @@ abstract class AccountTestBase extends ShopServerTestBase {
     HomeActivity home;
 
     @Before
-    public void launched() {
+    public void launched() throws Exception {
+        freshProcess();
         Fresco.initialize(RuntimeEnvironment.getApplication());
         SPUtils.setAgreePrivacy(RuntimeEnvironment.getApplication());
         ComponentUtils.singleTopStartActivity(SiteSelectionActivity.class, new SiteExtra(true));
@@ -44,6 +55,23 @@ abstract class AccountTestBase extends ShopServerTestBase {
         tapText(sites, "北京");
         await(sites::isFinishing);
         home = follow(HomeActivity.class);
+        View ads = home.findViewById(R.id.rl_ads);
+        await(() -> ads.getVisibility() == View.VISIBLE);
+        tapView(home.findViewById(R.id.iv_close));
+    }
+
+    /** One process a test: Home's tab pages are singletons of the process. */
+    private static void freshProcess() throws Exception {
+        for (Class<?> type : new Class<?>[]{FragmentHome.class, FragmentStore.class, FragmentPersonals.class,
+                FragmentCart.class, OnlineFragment.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        MemoryData.setIsLogin(true);
     }
 
     @After
@@ -53,6 +81,15 @@ abstract class AccountTestBase extends ShopServerTestBase {
 
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();
+    }
+
+    static void tapView(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        long now = SystemClock.uptimeMillis();
+        float x = xy[0] + view.getWidth() / 2f, y = xy[1] + view.getHeight() / 2f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     static void tapText(Activity activity, String text) {
@@ -82,7 +119,10 @@ abstract class AccountTestBase extends ShopServerTestBase {
     /** Personal tab → 登录 → types phone and password → 登录; returns the Login screen. */
     LoginActivity logIn(String phone, String password) {
         personalTab();
+        View v = home.findViewById(R.id.tv_login); int[] xy = new int[2]; v.getLocationInWindow(xy);
+        System.out.println("DEBUG tv_login at " + xy[0] + "," + xy[1] + " " + v.getWidth() + "x" + v.getHeight() + " shown " + v.isShown() + " found " + (find(root(home), "登录") == v));
         tapText(home, "登录");
+        System.out.println("DEBUG started " + org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() + " dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
         LoginActivity login = follow(LoginActivity.class);
         type(login, R.id.et_username, phone);
         type(login, R.id.et_pwd, password);

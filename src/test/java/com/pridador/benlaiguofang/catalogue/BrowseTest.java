@@ -12,7 +12,12 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.pridador.benlaiguofang.R;
 import com.pridador.benlaiguofang.ShopServerTestBase;
 import com.pridador.benlaiguofang.app.MainApp;
+import com.pridador.benlaiguofang.features.cart.FragmentCart;
 import com.pridador.benlaiguofang.features.home.HomeActivity;
+import com.pridador.benlaiguofang.features.home.OnlineFragment;
+import com.pridador.benlaiguofang.features.home.fragment.FragmentHome;
+import com.pridador.benlaiguofang.features.personal.FragmentPersonals;
+import com.pridador.benlaiguofang.features.store.FragmentStore;
 import com.pridador.benlaiguofang.util.PreferencesUtils;
 import com.pridador.benlaiguofang.util.SPUtils;
 
@@ -22,6 +27,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,9 +54,19 @@ public class BrowseTest extends ShopServerTestBase {
         Fresco.initialize(app);
     }
 
+    /** The tab fragments are process-wide singletons: a new process (test) starts without them. */
     @After
-    public void resetServer() {
+    public void resetServerAndTabs() throws Exception {
         ServerState.reset();
+        for (Class<?> tab : new Class<?>[]{FragmentHome.class, FragmentStore.class, FragmentCart.class,
+                FragmentPersonals.class, OnlineFragment.class}) {
+            for (Field field : tab.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType() == tab) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
     }
 
     static List<String> texts(View view) {
@@ -60,7 +77,11 @@ public class BrowseTest extends ShopServerTestBase {
 
     static HomeActivity home() {
         HomeActivity home = org.robolectric.Robolectric.buildActivity(HomeActivity.class).setup().get();
-        await(() -> find(home.getWindow().getDecorView(), "春季鲜果节 满99减20") != null);
+        try {
+            await(() -> find(home.getWindow().getDecorView(), "午间限时抢购") != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(texts(home.getWindow().getDecorView()).toString());
+        }
         return home;
     }
 

@@ -2,6 +2,8 @@ package com.pridador.benlaiguofang.coupons;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pridador.benlaiguofang.ShopServerTestBase;
 import com.pridador.benlaiguofang.app.MainApp;
 import com.pridador.benlaiguofang.features.authentication.LoginLogic;
@@ -50,8 +52,18 @@ public abstract class CouponMessageTestBase extends ShopServerTestBase {
         return texts;
     }
 
+    /** Scrolls the list to its last row. */
+    protected static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> true);
+    }
+
     /** Waits until the text shows under the view. */
     protected static void awaitText(View root, String text) {
-        await(() -> find(root, text) != null);
+        try {
+            await(() -> find(root, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " in " + texts(root));
+        }
     }
 }

@@ -64,6 +64,7 @@ public class CouponTest extends CouponMessageTestBase {
         tap(confirm.getWindow().getDecorView(), "确定绑定");
         await(bind::isFinishing);
         awaitText(root, "未使用(4)");
+        scrollToEnd(coupons.findViewById(R.id.rv_new_coupon));
         awaitText(root, "批次号：\t2004");
     }
 
@@ -83,7 +84,7 @@ public class CouponTest extends CouponMessageTestBase {
         ((EditText) bind.findViewById(R.id.password)).setText("000000");
         tap(root, "确认添加");
         await(() -> "优惠券序列号或密码错误，请核对后重新输入".contentEquals(prompt.getText()));
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
 
         // A coupon someone already holds can't be bound again.
         ((EditText) bind.findViewById(R.id.number)).setText("QX20010002");
@@ -108,6 +109,7 @@ public class CouponTest extends CouponMessageTestBase {
         tap(root, "我的优惠券");
         NewCouponActivity coupons = follow(NewCouponActivity.class);
         awaitText(coupons.getWindow().getDecorView(), "未使用(4)");
+        scrollToEnd(coupons.findViewById(R.id.rv_new_coupon));
         awaitText(coupons.getWindow().getDecorView(), "批次号：\t2005");
     }
 

@@ -45,7 +45,7 @@ public class SettingMenuTest extends SettingTestBase {
     @Test
     public void settingsShowTheServersMenuAndTheServerKeepsTheRecommendationSwitch() {
         login();
-        HomeActivity home = start(HomeActivity.class);
+        HomeActivity home = home();
         tapText(home, "我的");
         tapView(home.findViewById(R.id.rl_personal_setting));
         SettingActivity setting = awaitOpen(SettingActivity.class);

@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.pridador.benlaiguofang.R;
+import com.pridador.benlaiguofang.features.home.HomeActivity;
 import com.pridador.benlaiguofang.ShopServerTestBase;
 import com.pridador.benlaiguofang.app.MainApp;
 import com.pridador.benlaiguofang.features.authentication.LoginLogic;
@@ -61,6 +63,15 @@ abstract class SettingTestBase extends ShopServerTestBase {
 
     static <T extends Activity> T start(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
+    }
+
+    /** Starts Home as the launch flow does and closes the site's pop-up pictures, as a person would. */
+    static HomeActivity home() {
+        HomeActivity home = start(HomeActivity.class);
+        View ads = home.findViewById(R.id.rl_ads);
+        await(() -> ads.getVisibility() == View.VISIBLE);
+        tapView(home.findViewById(R.id.iv_close));
+        return home;
     }
 
     static View root(Activity activity) {
