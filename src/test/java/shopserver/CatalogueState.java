@@ -1,6 +1,7 @@
 package shopserver;
 
 import java.time.LocalTime;
+import java.time.temporal.ChronoUnit;
 
 /**
  * Lets a catalogue test put the stand-in server into the state it needs.
@@ -13,8 +14,8 @@ public final class CatalogueState {
         data.sites.forEach(site -> site.popups.clear());
         LocalTime now = LocalTime.now(ShopServer.api.zone);
         ShopData.Hours hours = data.businessHours.get(0);
-        hours.begin = now.plusHours(1).withMinute(0).toString();
-        hours.end = now.plusHours(2).withMinute(0).toString();
+        hours.begin = now.plusHours(1).truncatedTo(ChronoUnit.HOURS).toString();
+        hours.end = now.plusHours(2).truncatedTo(ChronoUnit.HOURS).toString();
         data.businessHours.subList(1, data.businessHours.size()).clear();
     }
 

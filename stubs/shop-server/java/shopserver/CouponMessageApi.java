@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 import java.util.stream.Collectors;
 
 import shopserver.ShopApi.Call;
@@ -38,8 +39,8 @@ final class CouponMessageApi {
     /** Coupon statuses the app asks for: unused, used, expired. */
     static final int UNUSED = 0, USED = 2, EXPIRED = -1;
     private static final int VOUCHER_PAGE = 10;
-    private static final Map<ShopApi, Coupons> COUPONS = new HashMap<>();
-    private static final Map<ShopApi, Messages> MESSAGES = new HashMap<>();
+    private static final Map<ShopApi, Coupons> COUPONS = new WeakHashMap<>();
+    private static final Map<ShopApi, Messages> MESSAGES = new WeakHashMap<>();
 
     /** The coupon state of coupons.json: batches, coupons (one list for every area), centre offers. */
     static final class Coupons {

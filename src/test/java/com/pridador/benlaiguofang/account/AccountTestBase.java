@@ -56,8 +56,10 @@ abstract class AccountTestBase extends ShopServerTestBase {
         await(sites::isFinishing);
         home = follow(HomeActivity.class);
         View ads = home.findViewById(R.id.rl_ads);
-        await(() -> ads.getVisibility() == View.VISIBLE);
-        tapView(home.findViewById(R.id.iv_close));
+        View close = home.findViewById(R.id.iv_close);
+        await(() -> ads.getVisibility() == View.VISIBLE && close.getWidth() > 0);
+        tapView(close);
+        await(() -> ads.getVisibility() == View.GONE);
     }
 
     /** One process a test: Home's tab pages are singletons of the process. */
@@ -119,10 +121,7 @@ abstract class AccountTestBase extends ShopServerTestBase {
     /** Personal tab → 登录 → types phone and password → 登录; returns the Login screen. */
     LoginActivity logIn(String phone, String password) {
         personalTab();
-        View v = home.findViewById(R.id.tv_login); int[] xy = new int[2]; v.getLocationInWindow(xy);
-        System.out.println("DEBUG tv_login at " + xy[0] + "," + xy[1] + " " + v.getWidth() + "x" + v.getHeight() + " shown " + v.isShown() + " found " + (find(root(home), "登录") == v));
         tapText(home, "登录");
-        System.out.println("DEBUG started " + org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() + " dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
         LoginActivity login = follow(LoginActivity.class);
         type(login, R.id.et_username, phone);
         type(login, R.id.et_pwd, password);

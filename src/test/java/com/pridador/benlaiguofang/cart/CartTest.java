@@ -42,6 +42,15 @@ public class CartTest extends CartTestBase {
             await(() -> find(root, firstRow) != null);
         } catch (AssertionError e) {
             System.out.println("DEBUGTEXTS " + texts(root));
+            RecyclerView rv = home.findViewById(R.id.rv_cart_list);
+            View p = rv;
+            StringBuilder chain = new StringBuilder();
+            while (p != null) {
+                chain.append(p.getClass().getSimpleName()).append(p.getVisibility()).append('/').append(p.getHeight()).append(' ');
+                p = p.getParent() instanceof View ? (View) p.getParent() : null;
+            }
+            System.out.println("DEBUGRV " + rv.getAdapter().getItemCount() + " " + rv.getChildCount() + " " + chain
+                    + " total=" + text(root, R.id.tv_totalAmt).getText() + " vis=" + text(root, R.id.tv_totalAmt).isShown());
             throw e;
         }
         return root;
@@ -85,6 +94,7 @@ public class CartTest extends CartTestBase {
 
     @Test
     public void theCartShowsRowsTotalsCountAndRecommendations() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         logIn(LI);
         HomeActivity home = home();
         addToCart(home, LI, 1001, 2);

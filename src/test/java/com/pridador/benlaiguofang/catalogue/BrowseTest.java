@@ -75,13 +75,27 @@ public class BrowseTest extends ShopServerTestBase {
         return texts;
     }
 
+    /** Waits until the text shows under the view; a timeout tells what shows instead. */
+    static void awaitText(View root, String text) {
+        try {
+            await(() -> find(root, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in " + texts(root));
+        }
+    }
+
     static HomeActivity home() {
         HomeActivity home = org.robolectric.Robolectric.buildActivity(HomeActivity.class).setup().get();
-        try {
-            await(() -> find(home.getWindow().getDecorView(), "午间限时抢购") != null);
-        } catch (AssertionError e) {
-            throw new AssertionError(texts(home.getWindow().getDecorView()).toString());
-        }
+        awaitText(home.getWindow().getDecorView(), "午间限时抢购");
+        return home;
+    }
+
+    /** Home with its pop-ups closed, as a person leaves it before going on. */
+    static HomeActivity homeWithoutPopUps() {
+        HomeActivity home = home();
+        View ads = home.findViewById(R.id.rl_ads);
+        await(() -> ads.getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.iv_close).performClick();
         return home;
     }
 
@@ -100,14 +114,14 @@ public class BrowseTest extends ShopServerTestBase {
         HomeActivity home = home();
         await(() -> ShadowDialog.getLatestDialog() != null);
         View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(texts(notice).toString(), texts(notice).get(0).startsWith("现在是非营业时间"));
+        assertTrue(texts(notice).toString(), texts(notice).get(1).startsWith("现在是非营业时间"));
         assertEquals(View.GONE, home.findViewById(R.id.rl_ads).getVisibility());
     }
 
     @Test
     public void theHotlineIsStoredAndDialledFromThePersonalTab() {
         shadowOf(MainApp.getInstance()).grantPermissions(Manifest.permission.CALL_PHONE);
-        HomeActivity home = home();
+        HomeActivity home = homeWithoutPopUps();
         await(() -> "400-820-6688".equals(PreferencesUtils.getString("PHONE", "")));
         tap(home.getWindow().getDecorView(), "我的");
         home.findViewById(R.id.ll_hot_line).performClick();
@@ -120,24 +134,24 @@ public class BrowseTest extends ShopServerTestBase {
 
     @Test
     public void theStoreListsCategoriesAndPagesOfTheChosenOne() {
-        HomeActivity home = home();
+        HomeActivity home = homeWithoutPopUps();
         View root = home.getWindow().getDecorView();
         tap(root, "分类");
-        await(() -> find(root, "干果坚果") != null);
+        awaitText(root, "干果坚果");
         RecyclerView products = home.findViewById(R.id.rv_store_commodity);
         await(() -> products.getAdapter().getItemCount() == 31);
         products.scrollToPosition(30);
         await(() -> products.getAdapter().getItemCount() == 39);
 
         tap(root, "台湾");
-        await(() -> find(root, "台湾凤梨 2个装") != null);
+        awaitText(root, "台湾凤梨 2个装");
         assertEquals(5, products.getAdapter().getItemCount());
     }
 
     @Test
     public void anEmptyCategoryAndAFailedNextPageAreToasted() {
         CatalogueState.nextPagesFail();
-        HomeActivity home = home();
+        HomeActivity home = homeWithoutPopUps();
         View root = home.getWindow().getDecorView();
         tap(root, "分类");
         RecyclerView products = home.findViewById(R.id.rv_store_commodity);

@@ -6,14 +6,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridador.benlaiguofang.ShopServerTestBase;
 import com.pridador.benlaiguofang.app.MainApp;
+import com.pridador.benlaiguofang.app.MemoryData;
 import com.pridador.benlaiguofang.features.authentication.LoginLogic;
 import com.pridador.benlaiguofang.features.authentication.model.LoginEvent;
+import com.pridador.benlaiguofang.features.home.JumpToUtils;
 import com.pridador.benlaiguofang.util.MD5Utils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.Before;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +32,14 @@ import static org.junit.Assert.assertTrue;
 public abstract class CouponMessageTestBase extends ShopServerTestBase {
     private LoginEvent login;
 
+    /** Each test is a fresh process: JumpToUtils must not keep an activity of an earlier test. */
+    @Before
+    public void freshJumps() throws Exception {
+        Field instance = JumpToUtils.class.getDeclaredField("jumpToUtils");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @After
     public void resetServer() {
         ServerState.reset();
@@ -38,7 +50,9 @@ public abstract class CouponMessageTestBase extends ShopServerTestBase {
         login = event;
     }
 
+    /** Logs in as the Login screen does; the app counts as logged out before that. */
     protected void logIn(String phone, String password) {
+        MemoryData.setIsLogin(false);
         EventBus.getDefault().register(this);
         new LoginLogic(MainApp.getInstance(), 0).Login(phone, MD5Utils.md5(password), 1);
         await(() -> login != null);

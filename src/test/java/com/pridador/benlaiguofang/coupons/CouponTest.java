@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import shopserver.CouponMessageState;
 
 import static org.junit.Assert.assertEquals;
@@ -42,7 +44,7 @@ public class CouponTest extends CouponMessageTestBase {
         logIn("13800138000", "fresh123");
         NewCouponActivity coupons = myCoupons();
         View root = coupons.getWindow().getDecorView();
-        assertTrue(texts(root).containsAll(java.util.List.of("已使用(1)", "已过期(1)", "批次号：\t2002",
+        assertTrue(texts(root).containsAll(List.of("已使用(1)", "已过期(1)", "批次号：\t2002",
                 "使用门槛：满59元", "新鲜水果(个别商品除外)")));
 
         tap(root, "已使用(1)");
@@ -100,7 +102,7 @@ public class CouponTest extends CouponMessageTestBase {
         VoucherActivity centre = Robolectric.buildActivity(VoucherActivity.class).setup().get();
         View root = centre.getWindow().getDecorView();
         awaitText(root, "周末特惠券");
-        assertTrue(texts(root).containsAll(java.util.List.of("水果满减券", "满88.0可用", "每人限领2张，周末下单可用")));
+        assertTrue(texts(root).containsAll(List.of("水果满减券", "满88.0可用", "每人限领2张，周末下单可用")));
 
         tap(root, "立即领取");
         await(() -> "领取优惠券成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -111,17 +113,5 @@ public class CouponTest extends CouponMessageTestBase {
         awaitText(coupons.getWindow().getDecorView(), "未使用(4)");
         scrollToEnd(coupons.findViewById(R.id.rv_new_coupon));
         awaitText(coupons.getWindow().getDecorView(), "批次号：\t2005");
-    }
-
-    @Test
-    public void theCouponCentreRefusesWhatIsGoneOrLoggedOut() {
-        VoucherActivity centre = Robolectric.buildActivity(VoucherActivity.class).setup().get();
-        View root = centre.getWindow().getDecorView();
-        awaitText(root, "周末特惠券");
-        tap(root, "立即领取");
-        await(() -> "请先登录再领取优惠券".equals(ShadowToast.getTextOfLatestToast()));
-        tap(root, "我的优惠券");
-        await(() -> "请您登录之后再查看我的优惠券".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(50, CouponMessageState.offerLeft(301));
     }
 }

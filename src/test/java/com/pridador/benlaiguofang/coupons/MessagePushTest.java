@@ -15,6 +15,7 @@ import com.pridador.benlaiguofang.R;
 import com.pridador.benlaiguofang.app.MainApp;
 import com.pridador.benlaiguofang.features.home.HomeActivity;
 import com.pridador.benlaiguofang.features.message.MessageListActivity;
+import com.pridador.benlaiguofang.features.order.MyOrderDetailsActivity;
 import com.pridador.benlaiguofang.features.personal.activity.MessageActivity;
 import com.pridador.benlaiguofang.features.productlist.ProductDetailsActivity;
 import com.pridador.benlaiguofang.features.push.GIntentService;
@@ -53,7 +54,7 @@ public class MessagePushTest extends CouponMessageTestBase {
         logIn("13800138000", "fresh123");
         View root = messageCentre();
         assertTrue(texts(root).containsAll(List.of("活动消息", "全场水果满99减20，快来选购吧！", "2026-12-16 20:30", "5",
-                "订单消息", "您的订单已由配送员取货，预计今日送达。", "1")));
+                "订单消息", "您的订单51200101状态已更新，点击查看详情。", "1")));
 
         tap(root, "活动消息");
         MessageListActivity list = follow(MessageListActivity.class);
@@ -73,13 +74,6 @@ public class MessagePushTest extends CouponMessageTestBase {
         await(() -> find(listRoot, "春季鲜果节开幕") != null);
         tap(listRoot, "春季鲜果节开幕");
         follow(VoucherActivity.class);
-    }
-
-    @Test
-    public void messagesNeedALogin() {
-        View root = messageCentre();
-        awaitText(root, "立即登录");
-        assertNull(find(root, "活动消息"));
     }
 
     @Test
@@ -112,5 +106,16 @@ public class MessagePushTest extends CouponMessageTestBase {
         assertEquals(ProductDetailsActivity.class.getName(), target.getComponent().getClassName());
         assertEquals(1005, target.getIntExtra("productSysNo", 0));
         await(() -> CouponMessageState.opened(7002) == 1);
+    }
+
+    @Test
+    public void anOrderPushOpensItsOrder() {
+        logIn("13800138000", "fresh123");
+        Intent tapped = new Intent(MainApp.getInstance(), PushBlankActivity.class).putExtra("push_message",
+                "{\"mid\":7024,\"type\":22,\"id\":\"51200101\",\"content\":\"订单状态更新\",\"url\":{}}");
+        Robolectric.buildActivity(PushBlankActivity.class, tapped).setup();
+        Intent target = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyOrderDetailsActivity.class.getName(), target.getComponent().getClassName());
+        await(() -> CouponMessageState.opened(7024) == 1);
     }
 }

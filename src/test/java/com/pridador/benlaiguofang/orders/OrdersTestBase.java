@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -81,7 +82,7 @@ abstract class OrdersTestBase extends ShopServerTestBase {
         return Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
     }
 
-    /** WeChat on the device, as its SDK checks it: the package with WeChat's signature. */
+    /** WeChat on the device, as its SDK checks it: the package with WeChat's signature and pay entry. */
     static void installWeChat() throws Exception {
         Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
                 .getDeclaredField("WX_APP_SIGNATURE");
@@ -90,6 +91,9 @@ abstract class OrdersTestBase extends ShopServerTestBase {
         wechat.packageName = "com.tencent.mm";
         wechat.applicationInfo = new ApplicationInfo();
         wechat.applicationInfo.packageName = "com.tencent.mm";
+        wechat.applicationInfo.metaData = new Bundle();
+        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
+                "com.tencent.mm.PayEntry");
         wechat.signatures = new Signature[]{new Signature((String) signature.get(null))};
         shadowOf(APP.getPackageManager()).installPackage(wechat);
     }
@@ -134,12 +138,18 @@ abstract class OrdersTestBase extends ShopServerTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Taps the button showing the text in the list row that shows the row text. */
-    static void tapInRow(Activity activity, String rowText, String button) {
+    /** The list row that shows the text, or null. */
+    static View row(Activity activity, String rowText) {
         View row = find(root(activity), rowText);
         while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
         }
+        return row;
+    }
+
+    /** Taps the button showing the text in the list row that shows the row text. */
+    static void tapInRow(Activity activity, String rowText, String button) {
+        View row = row(activity, rowText);
         assertNotNull("no row " + rowText, row);
         View view = find(row, button);
         assertNotNull("no " + button + " in " + rowText, view);

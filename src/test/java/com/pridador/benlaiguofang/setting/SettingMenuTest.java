@@ -46,7 +46,7 @@ public class SettingMenuTest extends SettingTestBase {
     public void settingsShowTheServersMenuAndTheServerKeepsTheRecommendationSwitch() {
         login();
         HomeActivity home = home();
-        tapText(home, "我的");
+        tab(home, R.id.rb_personal);
         tapView(home.findViewById(R.id.rl_personal_setting));
         SettingActivity setting = awaitOpen(SettingActivity.class);
         awaitText(setting, "关于我们");

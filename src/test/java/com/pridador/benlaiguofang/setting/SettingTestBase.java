@@ -3,9 +3,11 @@ package com.pridador.benlaiguofang.setting;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.pridador.benlaiguofang.R;
@@ -74,6 +76,12 @@ abstract class SettingTestBase extends ShopServerTestBase {
         return home;
     }
 
+    /** Picks a tab of Home's bar (its radio buttons take no synthetic touch here). */
+    static void tab(HomeActivity home, int id) {
+        home.findViewById(id).performClick();
+        await(() -> ((RadioButton) home.findViewById(id)).isChecked());
+    }
+
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
@@ -83,8 +91,9 @@ abstract class SettingTestBase extends ShopServerTestBase {
         assertTrue("not shown: " + text, tap(root(activity), text));
     }
 
-    /** Taps the centre of a view, as a finger would. */
+    /** Scrolls the view into sight and taps its centre, as a finger would. */
     static void tapView(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         View root = view.getRootView();
         int[] xy = new int[2];
         view.getLocationInWindow(xy);

@@ -68,10 +68,11 @@ public class PushBlankActivity extends BaseActivity {
             } catch (Exception e) {
                 Logger.e("" + e);
             }
-            // The page type comes from the push message's type field.
+            // The page type comes from the push message's type field; its id is the order an
+            // order-detail (TYPE_22) push opens.
             JumpToUtils.JUMP_TO type = JumpToUtils.JUMP_TO.getJumpTo(listBean.getTypeApp());
             Logger.e("Type = " + listBean.getTypeApp());
-            JumpToUtils.getInstance(PushBlankActivity.this).goNextPage(type, listBean.getValueApp());
+            JumpToUtils.getInstance(PushBlankActivity.this).goNextPage(type, listBean.getValueApp(), listBean.getId());
         }
         // Runs with or without a message, so this page never stays on screen.
         finish();

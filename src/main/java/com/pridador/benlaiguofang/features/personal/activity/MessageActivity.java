@@ -16,6 +16,9 @@ public class MessageActivity extends TitleBarActivity {
     protected void initViews() {
         //消息中心
         MessageFragment help = new MessageFragment();
+        // HomeBaseFragment loads once its view exists and it is visible to the user; no ViewPager
+        // hosts it here, and the hide/show below in one transaction reaches no onHiddenChanged.
+        help.setUserVisibleHint(true);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.add(R.id.message_container, help);
         ft.commitAllowingStateLoss();
