@@ -19,6 +19,19 @@ public final class CatalogueState {
         data.businessHours.subList(1, data.businessHours.size()).clear();
     }
 
+    /** The home page's flash sale runs from an hour ago (or midnight) to an hour on (or 23:59). */
+    public static void flashSaleRunsNow(int promotionSysNo) {
+        LocalTime now = LocalTime.now(ShopServer.api.zone).truncatedTo(ChronoUnit.MINUTES);
+        for (ShopData.Site site : ShopServer.api.data.sites) {
+            for (ShopData.Section section : site.sections) {
+                if (section.spike != null && section.spike.promotionSysNo == promotionSysNo) {
+                    section.spike.begin = (now.getHour() == 0 ? LocalTime.MIDNIGHT : now.minusHours(1)).toString();
+                    section.spike.end = (now.getHour() == 23 ? LocalTime.of(23, 59) : now.plusHours(1)).toString();
+                }
+            }
+        }
+    }
+
     /** Pages of IProductList/ListNew after the first answer an error. */
     public static void nextPagesFail() {
         ShopApi.Handler list = ShopServer.api.route("IProductList/ListNew");

@@ -275,7 +275,7 @@ final class CatalogueApi {
         List<Object> titles = new ArrayList<>();
         for (Sale sale : sales) {
             titles.add(map("PromotionSysNo", sale.promotionSysNo, "PromotionStatus", sale.status,
-                    "PromotionName", sale.name, "PromotionTitle", sale.status == 2 ? "抢购中" : sale.status == 1 ? "即将开始" : "已结束",
+                    "PromotionName", sale.name, "PromotionTitle", sale.begin.toLocalTime().toString(),
                     "PromotionStartTime", sale.begin.format(ShopApi.DATE_TIME), "PromotionEndTime", sale.end.format(ShopApi.DATE_TIME),
                     "PromotionLastTimeSecond", sale.left, "IsSelect", sale == selected ? 1 : 0, "CurrentTime", now));
         }

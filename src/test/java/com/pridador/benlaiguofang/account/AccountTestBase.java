@@ -1,6 +1,7 @@
 package com.pridador.benlaiguofang.account;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.pridador.benlaiguofang.features.siteselection.SiteSelectionActivity;
 import com.pridador.benlaiguofang.util.ComponentUtils;
 import com.pridador.benlaiguofang.util.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -73,6 +75,9 @@ abstract class AccountTestBase extends ShopServerTestBase {
                 }
             }
         }
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         MemoryData.setIsLogin(true);
     }
 
@@ -96,6 +101,13 @@ abstract class AccountTestBase extends ShopServerTestBase {
 
     static void tapText(Activity activity, String text) {
         assertTrue("not shown: " + text, tap(root(activity), text));
+    }
+
+    /** Scrolls the row into the window, as a finger would, and taps it. */
+    static void scrollAndTap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        await(() -> true);
+        tapView(view);
     }
 
     static void type(Activity activity, int id, String text) {

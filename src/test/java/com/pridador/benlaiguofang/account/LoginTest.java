@@ -57,7 +57,6 @@ public class LoginTest extends AccountTestBase {
         LoginActivity login = logIn("13900139000", "guoguo456");
         await(login::isFinishing);
 
-        for (android.widget.Toast t : org.robolectric.shadows.ShadowToast.shownToasts()) System.out.println("DEBUG toast " + org.robolectric.Shadows.shadowOf(t).toString());
         assertEquals("您的收货地址不在北京，已为您切换到上海", ShadowToast.getTextOfLatestToast());
         assertEquals(130, new CommonLogic(login).getLocationDB().getCityNo());
         assertEquals(SiteSelectionActivity.class.getName(),

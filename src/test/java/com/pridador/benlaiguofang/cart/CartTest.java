@@ -37,23 +37,17 @@ public class CartTest extends CartTestBase {
     /** The cart tab of Home, once its rows are shown. */
     static View cartTab(HomeActivity home, String firstRow) {
         View root = root(home);
-        tap(root, "购物车");
-        try {
-            await(() -> find(root, firstRow) != null);
-        } catch (AssertionError e) {
-            System.out.println("DEBUGTEXTS " + texts(root));
-            RecyclerView rv = home.findViewById(R.id.rv_cart_list);
-            View p = rv;
-            StringBuilder chain = new StringBuilder();
-            while (p != null) {
-                chain.append(p.getClass().getSimpleName()).append(p.getVisibility()).append('/').append(p.getHeight()).append(' ');
-                p = p.getParent() instanceof View ? (View) p.getParent() : null;
-            }
-            System.out.println("DEBUGRV " + rv.getAdapter().getItemCount() + " " + rv.getChildCount() + " " + chain
-                    + " total=" + text(root, R.id.tv_totalAmt).getText() + " vis=" + text(root, R.id.tv_totalAmt).isShown());
-            throw e;
-        }
+        home.findViewById(R.id.rb_cart).performClick();
+        await(() -> find(root, firstRow) != null);
         return root;
+    }
+
+    /** The store tab's first product row, once the list is shown. */
+    static View firstStoreRow(HomeActivity home) {
+        home.findViewById(R.id.rb_store).performClick();
+        await(() -> home.findViewById(R.id.rv_store_commodity) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_store_commodity)).getChildCount() > 0);
+        return ((RecyclerView) home.findViewById(R.id.rv_store_commodity)).getChildAt(0);
     }
 
     @Test
@@ -61,10 +55,7 @@ public class CartTest extends CartTestBase {
         logIn(LI);
         HomeActivity home = home();
         View root = root(home);
-        tap(root, "分类");
-        RecyclerView list = home.findViewById(R.id.rv_store_commodity);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-        View row = list.getChildAt(0);
+        View row = firstStoreRow(home);
         String name = text(row, R.id.tv_ware_title).getText().toString();
         text(row, R.id.et_ware_number).setText("3");
         row.findViewById(R.id.iv_ware_cart).performClick();
@@ -79,10 +70,7 @@ public class CartTest extends CartTestBase {
     public void anEmptyOrZeroQuantityIsRefused() {
         logIn(LI);
         HomeActivity home = home();
-        tap(root(home), "分类");
-        RecyclerView list = home.findViewById(R.id.rv_store_commodity);
-        await(() -> list.getAdapter() != null && list.getChildCount() > 0);
-        View row = list.getChildAt(0);
+        View row = firstStoreRow(home);
         text(row, R.id.et_ware_number).setText("0");
         row.findViewById(R.id.iv_ware_cart).performClick();
         assertEquals("请选择数量", ShadowToast.getTextOfLatestToast());
@@ -94,7 +82,6 @@ public class CartTest extends CartTestBase {
 
     @Test
     public void theCartShowsRowsTotalsCountAndRecommendations() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         logIn(LI);
         HomeActivity home = home();
         addToCart(home, LI, 1001, 2);

@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +47,15 @@ abstract class CartTestBase extends ShopServerTestBase {
         Fresco.initialize(APP);
     }
 
+    private static final List<ActivityController<HomeActivity>> HOMES = new ArrayList<>();
+
+    /** Home's tabs are kept in statics until Home is destroyed, as leaving the app does. */
     @After
-    public void resetServer() {
+    public void leave() {
+        for (ActivityController<HomeActivity> home : HOMES) {
+            home.pause().stop().destroy();
+        }
+        HOMES.clear();
         ServerState.reset();
     }
 
@@ -62,7 +70,9 @@ abstract class CartTestBase extends ShopServerTestBase {
     }
 
     static HomeActivity home() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HOMES.add(controller);
+        HomeActivity home = controller.get();
         await(() -> find(root(home), "首页") != null);
         return home;
     }

@@ -40,7 +40,7 @@ public class CheckoutTest extends CartTestBase {
         addToCart(home, customer, 1001, 2);
         addToCart(home, customer, 1005, 1);
         View root = root(home);
-        tap(root, "购物车");
+        home.findViewById(R.id.rb_cart).performClick();
         await(() -> find(root, "智利车厘子 JJ级 1斤") != null);
         return home;
     }

@@ -7,33 +7,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.pridador.benlaiguofang.R;
-import com.pridador.benlaiguofang.ShopServerTestBase;
 import com.pridador.benlaiguofang.app.MainApp;
-import com.pridador.benlaiguofang.features.cart.FragmentCart;
 import com.pridador.benlaiguofang.features.home.HomeActivity;
-import com.pridador.benlaiguofang.features.home.OnlineFragment;
-import com.pridador.benlaiguofang.features.home.fragment.FragmentHome;
-import com.pridador.benlaiguofang.features.personal.FragmentPersonals;
-import com.pridador.benlaiguofang.features.store.FragmentStore;
 import com.pridador.benlaiguofang.util.PreferencesUtils;
-import com.pridador.benlaiguofang.util.SPUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
-
 import shopserver.CatalogueState;
-import shopserver.ServerState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -43,61 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Jobs 6–8: the home pop-ups and business-hours notice, the hotline, the store tab.
  */
-public class BrowseTest extends ShopServerTestBase {
-
-    @Before
-    public void launched() {
-        MainApp app = MainApp.getInstance();
-        SPUtils.setAgreePrivacy(app);
-        PreferencesUtils.putBoolean("is_first_launch", false);
-        ARouter.init(app);
-        Fresco.initialize(app);
-    }
-
-    /** The tab fragments are process-wide singletons: a new process (test) starts without them. */
-    @After
-    public void resetServerAndTabs() throws Exception {
-        ServerState.reset();
-        for (Class<?> tab : new Class<?>[]{FragmentHome.class, FragmentStore.class, FragmentCart.class,
-                FragmentPersonals.class, OnlineFragment.class}) {
-            for (Field field : tab.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) && field.getType() == tab) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(view, texts);
-        return texts;
-    }
-
-    /** Waits until the text shows under the view; a timeout tells what shows instead. */
-    static void awaitText(View root, String text) {
-        try {
-            await(() -> find(root, text) != null);
-        } catch (AssertionError e) {
-            throw new AssertionError(text + " not in " + texts(root));
-        }
-    }
-
-    static HomeActivity home() {
-        HomeActivity home = org.robolectric.Robolectric.buildActivity(HomeActivity.class).setup().get();
-        awaitText(home.getWindow().getDecorView(), "午间限时抢购");
-        return home;
-    }
-
-    /** Home with its pop-ups closed, as a person leaves it before going on. */
-    static HomeActivity homeWithoutPopUps() {
-        HomeActivity home = home();
-        View ads = home.findViewById(R.id.rl_ads);
-        await(() -> ads.getVisibility() == View.VISIBLE);
-        home.findViewById(R.id.iv_close).performClick();
-        return home;
-    }
+public class BrowseTest extends CatalogueTestBase {
 
     @Test
     public void homeShowsThePopUpsAndHidesThemOnClose() {
@@ -126,7 +55,7 @@ public class BrowseTest extends ShopServerTestBase {
         tap(home.getWindow().getDecorView(), "我的");
         home.findViewById(R.id.ll_hot_line).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(tap(dialog.getWindow().getDecorView(), "确定"));
+        find(dialog.getWindow().getDecorView(), "确定").performClick();
         Intent call = shadowOf(MainApp.getInstance()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:400-820-6688", call.getDataString());
@@ -140,7 +69,7 @@ public class BrowseTest extends ShopServerTestBase {
         awaitText(root, "干果坚果");
         RecyclerView products = home.findViewById(R.id.rv_store_commodity);
         await(() -> products.getAdapter().getItemCount() == 31);
-        products.scrollToPosition(30);
+        products.smoothScrollToPosition(30);
         await(() -> products.getAdapter().getItemCount() == 39);
 
         tap(root, "台湾");
@@ -156,7 +85,7 @@ public class BrowseTest extends ShopServerTestBase {
         tap(root, "分类");
         RecyclerView products = home.findViewById(R.id.rv_store_commodity);
         await(() -> products.getAdapter().getItemCount() == 31);
-        products.scrollToPosition(30);
+        products.smoothScrollToPosition(30);
         await(() -> "加载更多失败".equals(ShadowToast.getTextOfLatestToast()));
 
         tap(root, "节日礼盒");

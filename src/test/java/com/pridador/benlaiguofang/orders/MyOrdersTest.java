@@ -47,14 +47,14 @@ public class MyOrdersTest extends OrdersTestBase {
         assertTrue(shows(orders, "订单号:51200106"));
         assertFalse(shows(orders, "订单号:51200107"));
 
-        tap(root(orders), "已取消");
+        press(root(orders), "已取消");
         await(() -> shows(orders, "订单号:51200107"));
         assertFalse(shows(orders, "订单号:51200104"));
 
-        tap(root(orders), "已出库");
+        press(root(orders), "已出库");
         await(() -> shows(orders, "订单号:51200104"));
         tapInRow(orders, "订单号:51200104", "确认收货");
-        tap(dialog(), "是的");
+        press(dialog(), "是的");
         await(() -> find(row(orders, "订单号:51200104"), "已签收") != null);
         assertEquals("已签收", OrderState.status("51200104"));
     }
@@ -80,8 +80,8 @@ public class MyOrdersTest extends OrdersTestBase {
         assertEquals("-¥5.00", text(details, R.id.tv_order_discountAmt));
         assertTrue(shows(details, "您的订单已提交，等待审核"));
 
-        tap(root(details), "取消订单");
-        tap(dialog(), "确定");
+        press(root(details), "取消订单");
+        press(dialog(), "确定");
         await(details::isFinishing);
         await(() -> !shows(orders, "订单号:51200102"));
         assertEquals("已作废", OrderState.status("51200102"));
@@ -91,8 +91,8 @@ public class MyOrdersTest extends OrdersTestBase {
     public void aShippedOrderIsSignedFromItsDetailsAndAnAuditedOneOffersNoCancel() {
         MyOrderDetailsActivity shipped = details(myOrders(MyOrderActivity.CHU_KU), "51200104");
         assertTrue(shows(shipped, "您的订单已出库，配送员王师傅正在为您配送"));
-        tap(root(shipped), "确认签收");
-        tap(dialog(), "是的");
+        press(root(shipped), "确认签收");
+        press(dialog(), "是的");
         await(() -> "已签收".equals(text(shipped, R.id.tv_order_state_default)));
         assertNull(find(root(shipped), "确认签收"));
         assertEquals("已签收", OrderState.status("51200104"));

@@ -15,42 +15,74 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.pridador.benlaiguofang.R;
 import com.pridador.benlaiguofang.ShopServerTestBase;
+import com.pridador.benlaiguofang.app.MemoryData;
 import com.pridador.benlaiguofang.features.authentication.LoginLogic;
+import com.pridador.benlaiguofang.features.cart.FragmentCart;
 import com.pridador.benlaiguofang.features.home.HomeActivity;
+import com.pridador.benlaiguofang.features.home.OnlineFragment;
+import com.pridador.benlaiguofang.features.home.fragment.FragmentHome;
 import com.pridador.benlaiguofang.features.launch.model.SiteExtra;
 import com.pridador.benlaiguofang.features.order.MyOrderActivity;
+import com.pridador.benlaiguofang.features.personal.FragmentPersonals;
 import com.pridador.benlaiguofang.features.siteselection.SiteSelectionActivity;
+import com.pridador.benlaiguofang.features.store.FragmentStore;
 import com.pridador.benlaiguofang.util.ComponentUtils;
 import com.pridador.benlaiguofang.util.CookieUtils;
 import com.pridador.benlaiguofang.util.MD5Utils;
 import com.pridador.benlaiguofang.util.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 import shopserver.ServerState;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The state the launch flow leaves (SDKs started, privacy agreed), a logged-in customer and a
- * person's steps on the order and payment screens. The server is seeded afresh after each test.
+ * The state the launch flow leaves (SDKs started, privacy agreed, Home after the site choice), a
+ * logged-in customer and a
+ * person's steps on the order and payment screens, on a tall screen that shows whole order lists.
+ * The server is seeded afresh after each test.
  */
+@Config(qualifiers = "h1600dp")
 abstract class OrdersTestBase extends ShopServerTestBase {
     static final Application APP = RuntimeEnvironment.getApplication();
 
     @Before
-    public void launched() {
+    public void launched() throws Exception {
+        freshProcess();
         Fresco.initialize(APP);
         SPUtils.setAgreePrivacy(APP);
+    }
+
+    /** One process a test: Home's tab pages and the event bus are singletons of the process. */
+    private static void freshProcess() throws Exception {
+        for (Class<?> type : new Class<?>[]{FragmentHome.class, FragmentStore.class, FragmentPersonals.class,
+                FragmentCart.class, OnlineFragment.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        MemoryData.setIsLogin(true);
     }
 
     @After
@@ -69,9 +101,15 @@ abstract class OrdersTestBase extends ShopServerTestBase {
         ComponentUtils.singleTopStartActivity(SiteSelectionActivity.class, new SiteExtra(true));
         SiteSelectionActivity sites = follow(SiteSelectionActivity.class);
         await(() -> find(root(sites), "北京") != null);
-        tap(root(sites), "北京");
+        press(root(sites), "北京");
         await(sites::isFinishing);
-        return follow(HomeActivity.class);
+        HomeActivity home = follow(HomeActivity.class);
+        View ads = home.findViewById(R.id.rl_ads);
+        View close = home.findViewById(R.id.iv_close);
+        await(() -> ads.getVisibility() == View.VISIBLE && close.getWidth() > 0);
+        close.performClick();
+        await(() -> ads.getVisibility() == View.GONE);
+        return home;
     }
 
     /** My orders on a tab, as the Personal tab's order rows open it (online pay supported). */
@@ -136,6 +174,12 @@ abstract class OrdersTestBase extends ShopServerTestBase {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the text, as a finger does, and lets the app handle the tap. */
+    static void press(View root, String text) {
+        assertTrue("not shown: " + text, tap(root, text));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The list row that shows the text, or null. */

@@ -49,7 +49,7 @@ public class PayTest extends OrdersTestBase {
         int minutes = Integer.parseInt(text(pay, R.id.tv_pay_fen));
         assertTrue("minutes left: " + minutes, minutes >= 20 && minutes < 25);
 
-        tap(root(pay), "微信支付");
+        press(root(pay), "微信支付");
         Intent wechat = toWeChat();
         assertEquals("YOUR_WECHAT_APP_ID", wechat.getStringExtra("_wxapi_payreq_appid"));
         assertEquals("1900000109", wechat.getStringExtra("_wxapi_payreq_partnerid"));
@@ -61,7 +61,7 @@ public class PayTest extends OrdersTestBase {
     @Test
     public void chinaumsGetsThePayDataOfTheServerAndThePageStaysUnpaid() {
         PayActivity pay = payPage();
-        tap(root(pay), "支付宝支付");
+        press(root(pay), "支付宝支付");
         await(() -> chinaumsLog().contains("not paid"));
         assertTrue(chinaumsLog().contains("payChannel 04"));
         assertTrue(chinaumsLog().contains("\"merOrderId\":\"51200101\",\"totalAmount\":14880"));
@@ -87,7 +87,7 @@ public class PayTest extends OrdersTestBase {
     @Test
     public void withoutWeChatOrForAnOrderNoLongerDueThePayPageRefuses() {
         PayActivity pay = payPage();
-        tap(root(pay), "微信支付");
+        press(root(pay), "微信支付");
         await(() -> "您没有安装微信，请安装微信后再支付。".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
 

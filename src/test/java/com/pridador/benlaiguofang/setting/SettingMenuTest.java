@@ -47,7 +47,7 @@ public class SettingMenuTest extends SettingTestBase {
         login();
         HomeActivity home = home();
         tab(home, R.id.rb_personal);
-        tapView(home.findViewById(R.id.rl_personal_setting));
+        home.findViewById(R.id.rl_personal_setting).performClick();
         SettingActivity setting = awaitOpen(SettingActivity.class);
         awaitText(setting, "关于我们");
         ToggleButton toggle = setting.findViewById(R.id.setting_recommend);

@@ -20,11 +20,16 @@ import com.pridador.benlaiguofang.util.MD5Utils;
 import com.pridador.benlaiguofang.util.PreferencesUtils;
 import com.pridador.benlaiguofang.util.SPUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertTrue;
@@ -63,8 +68,25 @@ abstract class SettingTestBase extends ShopServerTestBase {
         assertTrue(logins.last.isSuccess());
     }
 
+    /** Screens this test started; they close after it, so their subscriptions don't outlive it. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+        screens.clear();
+    }
+
     static <T extends Activity> T start(Class<T> type) {
-        return Robolectric.buildActivity(type).setup().get();
+        return start(type, null);
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        screens.add(screen);
+        return screen.setup().get();
     }
 
     /** Starts Home as the launch flow does and closes the site's pop-up pictures, as a person would. */
@@ -72,11 +94,11 @@ abstract class SettingTestBase extends ShopServerTestBase {
         HomeActivity home = start(HomeActivity.class);
         View ads = home.findViewById(R.id.rl_ads);
         await(() -> ads.getVisibility() == View.VISIBLE);
-        tapView(home.findViewById(R.id.iv_close));
+        home.findViewById(R.id.iv_close).performClick();
         return home;
     }
 
-    /** Picks a tab of Home's bar (its radio buttons take no synthetic touch here). */
+    /** Picks a tab of Home's bar (Home's views take no synthetic touch under Robolectric: they are clicked). */
     static void tab(HomeActivity home, int id) {
         home.findViewById(id).performClick();
         await(() -> ((RadioButton) home.findViewById(id)).isChecked());
@@ -133,6 +155,6 @@ abstract class SettingTestBase extends ShopServerTestBase {
     static <T extends Activity> T awaitOpen(Class<T> type) {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = started(type)) != null);
-        return Robolectric.buildActivity(type, next[0]).setup().get();
+        return start(type, next[0]);
     }
 }

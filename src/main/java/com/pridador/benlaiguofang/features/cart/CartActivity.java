@@ -15,6 +15,8 @@ public class CartActivity extends BaseActivity {
 		Bundle bundle = new Bundle();
 		bundle.putString("from", "1");
 		fragmentCart.setArguments(bundle);
+		// Outside Home's pager nothing else marks the cart visible, and it loads only when visible.
+		fragmentCart.setUserVisibleHint(true);
 		FragmentTransaction transaction = getSupportFragmentManager()
 				.beginTransaction().add(R.id.cart_container, fragmentCart);
 		// Hide and show in one transaction, so the fragment ends up visible.

@@ -155,7 +155,7 @@ public class StoreLogic extends BaseLogic {
                 } else {
                     storeInfoEvent.setErrorCode(-1);
                 }
-                storeInfoEvent.setLoadMore(false);
+                storeInfoEvent.setLoadMore(isLoadMore);
                 postEvent(storeInfoEvent);
             }
         });

@@ -1,0 +1,89 @@
+package com.pridador.benlaiguofang.catalogue;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.pridador.benlaiguofang.R;
+import com.pridador.benlaiguofang.ShopServerTestBase;
+import com.pridador.benlaiguofang.app.MainApp;
+import com.pridador.benlaiguofang.features.cart.FragmentCart;
+import com.pridador.benlaiguofang.features.home.HomeActivity;
+import com.pridador.benlaiguofang.features.home.OnlineFragment;
+import com.pridador.benlaiguofang.features.home.fragment.FragmentHome;
+import com.pridador.benlaiguofang.features.personal.FragmentPersonals;
+import com.pridador.benlaiguofang.features.store.FragmentStore;
+import com.pridador.benlaiguofang.util.PreferencesUtils;
+import com.pridador.benlaiguofang.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+import shopserver.ServerState;
+
+/**
+ * The catalogue's tests start as the launcher leaves the app (privacy agreed, a site chosen,
+ * ARouter and Fresco initialised); the server's state is seeded afresh after each test.
+ */
+public abstract class CatalogueTestBase extends ShopServerTestBase {
+
+    @Before
+    public void launched() {
+        MainApp app = MainApp.getInstance();
+        SPUtils.setAgreePrivacy(app);
+        PreferencesUtils.putBoolean("is_first_launch", false);
+        ARouter.init(app);
+        Fresco.initialize(app);
+    }
+
+    /** The tab fragments are process-wide singletons: a new process (test) starts without them. */
+    @After
+    public void resetServerAndTabs() throws Exception {
+        ServerState.reset();
+        for (Class<?> tab : new Class<?>[]{FragmentHome.class, FragmentStore.class, FragmentCart.class,
+                FragmentPersonals.class, OnlineFragment.class}) {
+            for (Field field : tab.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType() == tab) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    /** Waits until the text shows under the view; a timeout tells what shows instead. */
+    static void awaitText(View root, String text) {
+        try {
+            await(() -> find(root, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in " + texts(root));
+        }
+    }
+
+    static HomeActivity home() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        awaitText(home.getWindow().getDecorView(), "午间限时抢购");
+        return home;
+    }
+
+    /** Home with its pop-ups closed, as a person leaves it before going on. */
+    static HomeActivity homeWithoutPopUps() {
+        HomeActivity home = home();
+        View ads = home.findViewById(R.id.rl_ads);
+        await(() -> ads.getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.iv_close).performClick();
+        return home;
+    }
+}

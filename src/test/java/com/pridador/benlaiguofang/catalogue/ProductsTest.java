@@ -1,0 +1,139 @@
+package com.pridador.benlaiguofang.catalogue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.pridador.benlaiguofang.R;
+import com.pridador.benlaiguofang.app.MainApp;
+import com.pridador.benlaiguofang.app.PagePath;
+import com.pridador.benlaiguofang.features.home.HomeActivity;
+import com.pridador.benlaiguofang.features.home.JumpToUtils;
+import com.pridador.benlaiguofang.features.home.model.HomeBeanResponse;
+import com.pridador.benlaiguofang.features.productlist.ProductDetailsActivity;
+import com.pridador.benlaiguofang.features.productlist.ProductListActivity;
+import com.pridador.benlaiguofang.features.search.SearchActivity;
+import com.pridador.benlaiguofang.features.timetobuy.SpikeListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import shopserver.CatalogueState;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 10–13: product lists, product details and its routes, search, the flash-sale list.
+ */
+public class ProductsTest extends CatalogueTestBase {
+
+    /** The category list of the home page's first tile (苹果梨), by sales and then by price. */
+    private static ProductListActivity applesAndPears() {
+        HomeActivity home = homeWithoutPopUps();
+        home.findViewById(R.id.sdv_home_type_02_01).performClick();
+        ProductListActivity list = follow(ProductListActivity.class);
+        awaitText(list.getWindow().getDecorView(), "甘肃天水花牛苹果 3斤");
+        return list;
+    }
+
+    private static boolean before(List<String> texts, String first, String second) {
+        return texts.indexOf(first) >= 0 && texts.indexOf(first) < texts.indexOf(second);
+    }
+
+    @Test
+    public void aCategoryListOpensFromHomeAndSortsByPrice() {
+        ProductListActivity list = applesAndPears();
+        View root = list.getWindow().getDecorView();
+        assertTrue(before(texts(root), "甘肃天水花牛苹果 3斤", "新疆阿克苏冰糖心苹果 5斤"));
+        list.findViewById(R.id.ll_product_list_price).performClick();
+        await(() -> before(texts(root), "新疆阿克苏冰糖心苹果 5斤", "甘肃天水花牛苹果 3斤"));
+        assertNull(find(root, "赣南脐橙 5斤装"));
+    }
+
+    @Test
+    public void aSubjectPageListsItsProducts() {
+        HomeActivity home = homeWithoutPopUps();
+        JumpToUtils.getInstance(home).goNextPage(JumpToUtils.JUMP_TO.TYPE_3,
+                new Gson().fromJson("{\"AppSpecificPageID\": 3}", HomeBeanResponse.DataBean.ListBean.ValueAppBean.class));
+        ProductListActivity subject = follow(ProductListActivity.class);
+        awaitText(subject.getWindow().getDecorView(), "台湾释迦 2个装");
+        assertTrue(texts(subject.getWindow().getDecorView()).contains("台湾凤梨酥 12枚"));
+    }
+
+    @Test
+    public void detailsShowTheProductsPricesAndPromotions() {
+        ProductListActivity list = applesAndPears();
+        list.findViewById(R.id.ll_product_list_price).performClick();
+        View root = list.getWindow().getDecorView();
+        await(() -> before(texts(root), "新疆阿克苏冰糖心苹果 5斤", "甘肃天水花牛苹果 3斤"));
+        tap(root, "新疆阿克苏冰糖心苹果 5斤");
+        ProductDetailsActivity details = follow(ProductDetailsActivity.class);
+        View page = details.getWindow().getDecorView();
+        awaitText(page, "鲜果满99元减20元");
+        List<String> texts = texts(page);
+        assertTrue(texts.toString(), texts.containsAll(List.of("新疆阿克苏冰糖心苹果 5斤", "45.80", "满3件", "新疆")));
+    }
+
+    @Test
+    public void aProductThatDoesNotExistIsReported() {
+        Intent intent = new Intent(MainApp.getInstance(), ProductDetailsActivity.class).putExtra("productSysNo", 9999);
+        Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("获取商品详情失败!"));
+    }
+
+    @Test
+    public void detailsRoutedForAnotherSiteGoHome() {
+        HomeActivity home = homeWithoutPopUps();
+        ARouter.getInstance().build(PagePath.PRODUCT_DETAIL).withInt("productSysNo", 1005)
+                .withString("webSiteSysNo", "3").withBoolean("isDeepLink", true).navigation(home);
+        follow(ProductDetailsActivity.class);
+        Intent next = shadowOf(MainApp.getInstance()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void searchShowsHotWordsKeepsHistoryAndListsTheWord() {
+        HomeActivity home = homeWithoutPopUps();
+        home.findViewById(R.id.rl_titlebar_word).performClick();
+        SearchActivity search = follow(SearchActivity.class);
+        View root = search.getWindow().getDecorView();
+        awaitText(root, "车厘子");
+        search.findViewById(R.id.tv_search).performClick();
+        assertNull(shadowOf(MainApp.getInstance()).getNextStartedActivity());
+        assertFalse(search.isFinishing());
+
+        tap(root, "芒果");
+        ProductListActivity list = follow(ProductListActivity.class);
+        awaitText(list.getWindow().getDecorView(), "海南金煌芒果 2个装");
+        assertTrue(texts(list.getWindow().getDecorView()).contains("海南贵妃芒 3斤"));
+
+        home.findViewById(R.id.rl_titlebar_word).performClick();
+        SearchActivity again = follow(SearchActivity.class);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_search_history).getVisibility());
+        assertTrue(texts(again.findViewById(R.id.rv_search_history)).contains("芒果"));
+    }
+
+    @Test
+    public void theFlashSaleListShowsItsSalesAsTabsWithCountdowns() {
+        CatalogueState.flashSaleRunsNow(501);
+        HomeActivity home = homeWithoutPopUps();
+        tap(home.getWindow().getDecorView(), "午间限时抢购");
+        SpikeListActivity sales = follow(SpikeListActivity.class);
+        View root = sales.getWindow().getDecorView();
+        awaitText(root, "烟台红富士苹果 5斤装");
+        List<String> texts = texts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("07:00场", "21:00场", "赣南脐橙 5斤装")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("还剩")));
+    }
+}
