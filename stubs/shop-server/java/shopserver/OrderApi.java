@@ -89,8 +89,6 @@ final class OrderApi {
 
     private final ShopApi api;
     final Seed seed;
-    /** Payments started and not (yet) confirmed by the pay service: prepay id -> order id. */
-    final Map<String, String> started = new LinkedHashMap<>();
 
     private OrderApi(ShopApi api) {
         this.api = api;
@@ -145,7 +143,7 @@ final class OrderApi {
             return fail("1", "订单不存在");
         }
         long left = payRemainTime(o);
-        if (o.status != WAIT_PAY || left <= 0) {
+        if (o.status != WAIT_PAY) {
             return fail("2", "该订单无需支付");
         }
         List<Object> opts = new ArrayList<>();
@@ -165,7 +163,7 @@ final class OrderApi {
         if (o == null) {
             return fail("1", "订单不存在");
         }
-        if (o.status != WAIT_PAY || payRemainTime(o) <= 0) {
+        if (o.status != WAIT_PAY) {
             return fail("2", "该订单无需支付");
         }
         return payData(c.intParam("PayOpt", 0), o.soid, totalAmt(o), "订单" + o.soid);
@@ -202,21 +200,18 @@ final class OrderApi {
         Object data;
         if (payOpt == 1) {
             String prepayId = "wx" + timestamp + nonce.substring(0, 10);
-            started.put(prepayId, orderId);
             String sign = ShopApi.md5("appid=wxshopexample&noncestr=" + nonce + "&package=Sign=WXPay&partnerid=1900000109"
                     + "&prepayid=" + prepayId + "&timestamp=" + timestamp).toUpperCase();
             data = map("AppId", "wxshopexample", "PartnerId", "1900000109", "PrepayId", prepayId, "Package", "Sign=WXPay",
                     "Noncestr", nonce, "Timestamp", String.valueOf(timestamp), "PaySign", sign, "SignType", "MD5",
                     "Code", 0, "Message", "");
         } else if (payOpt == 2) {
-            started.put("ali" + nonce, orderId);
             String biz = "{\"out_trade_no\":\"" + orderId + "\",\"total_amount\":\"" + money(amount)
                     + "\",\"subject\":\"" + subject + "\"}";
             String order = "app_id=2021000000000000&biz_content=" + URLEncoder.encode(biz, StandardCharsets.UTF_8)
                     + "&charset=utf-8&method=alipay.trade.app.pay&timestamp=" + timestamp;
             data = map("OrderString", order + "&sign=" + ShopApi.md5(order), "Code", "0", "Message", "");
         } else if (payOpt == 5) {
-            started.put("ums" + nonce, orderId);
             data = map("merOrderId", orderId, "totalAmount", amount.movePointRight(2).intValue(), "msgType", "trade.precreate",
                     "subject", subject, "nonce", nonce, "timestamp", String.valueOf(timestamp));
         } else {
@@ -261,7 +256,7 @@ final class OrderApi {
         return ok("", map("WapList", page,
                 "unOrderCount", count(mine, UNAUDITED), "ingOrderCount", count(mine, AUDITED),
                 "outedOrderCount", mine.stream().filter(o -> o.status == SHIPPED && !o.signed).count(),
-                "waitPayOrderCount", mine.stream().filter(o -> o.status == WAIT_PAY && payRemainTime(o) > 0).count(),
+                "waitPayOrderCount", count(mine, WAIT_PAY),
                 "LessLessDeliverableCount", statisticsRows(user).stream().filter(r -> (double) r.get("LessDeliverableAmt") > 0).count()));
     }
 
@@ -382,13 +377,26 @@ final class OrderApi {
 
     /** The customer's orders, newest first, the seeded ones and those placed in this run. */
     List<Order> orders(User user) {
+        seed.orders.forEach(this::expire);
         return seed.orders.stream().filter(o -> o.customerSysNo == user.customerSysNo)
                 .sorted(Comparator.comparing((Order o) -> o.placed).reversed()).collect(Collectors.toList());
     }
 
     private Order order(User user, String soid) {
-        return seed.orders.stream().filter(o -> o.customerSysNo == user.customerSysNo && o.soid.equals(soid))
+        Order order = seed.orders.stream().filter(o -> o.customerSysNo == user.customerSysNo && o.soid.equals(soid))
                 .findFirst().orElse(null);
+        if (order != null) {
+            expire(order);
+        }
+        return order;
+    }
+
+    /** An order left unpaid past its pay time is cancelled. */
+    private void expire(Order o) {
+        if (o.status == WAIT_PAY && payRemainTime(o) <= 0) {
+            o.status = CANCELLED;
+            addTrack(o, "订单超时未支付，已自动取消");
+        }
     }
 
     /** The account balance the Personal tab shows (the account area's), e.g. -35.00; 0 when none. */

@@ -2,6 +2,7 @@ package com.pridador.benlaiguofang;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -76,6 +77,9 @@ public abstract class ShopServerTestBase {
         if (view == null) {
             return false;
         }
+        // A person scrolls to what lies below the screen before tapping it.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         int[] xy = new int[2];
         view.getLocationInWindow(xy);
         float x = xy[0] + view.getWidth() / 2f;

@@ -103,11 +103,11 @@ abstract class AccountTestBase extends ShopServerTestBase {
         assertTrue("not shown: " + text, tap(root(activity), text));
     }
 
-    /** Scrolls the row into the window, as a finger would, and taps it. */
+    /** Scrolls the row into the window and clicks it (a touch there does not reach it under Robolectric). */
     static void scrollAndTap(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         await(() -> true);
-        tapView(view);
+        view.performClick();
     }
 
     static void type(Activity activity, int id, String text) {

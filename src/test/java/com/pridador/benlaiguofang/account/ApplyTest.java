@@ -10,7 +10,6 @@ import com.pridador.benlaiguofang.features.personal.activity.SupplierApplyActivi
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.AccountState;
@@ -26,7 +25,7 @@ public class ApplyTest extends AccountTestBase {
     private static void pickArea(Activity activity) {
         await(() -> find(root(activity), "请选择") != null);
         tapText(activity, "请选择");
-        PopupWindow picker = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow picker = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(tap(picker.getContentView().getRootView(), "确定"));
         assertEquals("北京市北京朝阳区", text(activity, R.id.tv_supplier_area1));
     }

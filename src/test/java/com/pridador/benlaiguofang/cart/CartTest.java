@@ -1,12 +1,14 @@
 package com.pridador.benlaiguofang.cart;
 
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridador.benlaiguofang.R;
 import com.pridador.benlaiguofang.features.cart.CartActivity;
+import com.pridador.benlaiguofang.features.cart.FragmentCart;
 import com.pridador.benlaiguofang.features.cart.RepurchaseActivity;
 import com.pridador.benlaiguofang.features.home.HomeActivity;
 import com.pridador.benlaiguofang.features.order.GiftActivity;
@@ -15,6 +17,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import shopserver.CartState;
 
@@ -47,7 +51,21 @@ public class CartTest extends CartTestBase {
         home.findViewById(R.id.rb_store).performClick();
         await(() -> home.findViewById(R.id.rv_store_commodity) != null
                 && ((RecyclerView) home.findViewById(R.id.rv_store_commodity)).getChildCount() > 0);
-        return ((RecyclerView) home.findViewById(R.id.rv_store_commodity)).getChildAt(0);
+        RecyclerView list = home.findViewById(R.id.rv_store_commodity);
+        for (int i = 0; ; i++) {
+            if (list.getChildAt(i).findViewById(R.id.et_ware_number) != null) {
+                return list.getChildAt(i);
+            }
+        }
+    }
+
+    /** The cart's number keypad, as it pops up over the cart. */
+    static View keypad() throws Exception {
+        Field field = FragmentCart.class.getDeclaredField("keyboardPopup");
+        field.setAccessible(true);
+        PopupWindow popup = (PopupWindow) field.get(FragmentCart.getFragmentCartInstance());
+        assertTrue(popup.isShowing());
+        return popup.getContentView();
     }
 
     @Test
@@ -102,7 +120,7 @@ public class CartTest extends CartTestBase {
     }
 
     @Test
-    public void quantitySelectionAndDeletionChangeTheRowsAndTotals() {
+    public void quantitySelectionAndDeletionChangeTheRowsAndTotals() throws Exception {
         logIn(LI);
         HomeActivity home = home();
         addToCart(home, LI, 1001, 1);
@@ -112,9 +130,8 @@ public class CartTest extends CartTestBase {
         await(() -> rows.getChildCount() == 2);
 
         rows.getChildAt(0).findViewById(R.id.et_cart_item_num).performClick();
-        View keypad = shadowOf(APP).getLatestPopupWindow().getContentView();
+        View keypad = keypad();
         keypad.findViewById(R.id.digitkeypad_c).performClick();
-        shadowOf(APP).getLatestPopupWindow().showAsDropDown(root);
         keypad.findViewById(R.id.digitkeypad_3).performClick();
         keypad.findViewById(R.id.digitkeypad_ok).performClick();
         await(() -> "128.50".contentEquals(text(root, R.id.tv_selectAmt).getText()));
@@ -143,18 +160,18 @@ public class CartTest extends CartTestBase {
         await(() -> find(root, "去选择") != null);
 
         tap(root, "去选择");
-        GiftActivity gifts = follow(GiftActivity.class);
+        GiftActivity gifts = next(GiftActivity.class);
         tap(root(gifts), "砀山酥梨 3斤装");
         await(gifts::isFinishing);
         await(() -> find(root, "重新选择") != null);
         assertNotNull(find(root, "砀山酥梨 3斤装"));
 
         tap(root, "去换购");
-        RepurchaseActivity offers = follow(RepurchaseActivity.class);
+        RepurchaseActivity offers = next(RepurchaseActivity.class);
         RecyclerView list = offers.findViewById(R.id.rv_repurchase);
         await(() -> list.getChildCount() == 2);
         list.getChildAt(0).findViewById(R.id.cb_repurchase_item).performClick();
-        tap(root(offers), "确定");
+        offers.findViewById(R.id.tv_select_balance).performClick();
         await(offers::isFinishing);
         await(() -> find(root, "重新换购") != null);
         assertEquals("147.90", text(root, R.id.tv_totalAmt).getText().toString());

@@ -24,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import shopserver.CartState;
 import shopserver.ServerState;
 
@@ -41,6 +43,7 @@ abstract class CartTestBase extends ShopServerTestBase {
 
     @Before
     public void launched() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         SPUtils.setAgreePrivacy(APP);
         PreferencesUtils.putBoolean("is_first_launch", false);
         ARouter.init(APP);
@@ -82,6 +85,12 @@ abstract class CartTestBase extends ShopServerTestBase {
         int before = CartState.quantity(customer, productSysNo);
         new CartLogic(screen).addCartNew(productSysNo + "," + qty);
         await(() -> CartState.quantity(customer, productSysNo) == before + qty);
+    }
+
+    /** Starts the activity the app starts next, once the server's answer has made it start it. */
+    static <T extends Activity> T next(Class<T> type) {
+        await(() -> shadowOf(APP).peekNextStartedActivity() != null);
+        return follow(type);
     }
 
     static View root(Activity activity) {

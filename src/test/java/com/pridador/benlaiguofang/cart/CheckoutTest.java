@@ -1,5 +1,6 @@
 package com.pridador.benlaiguofang.cart;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,12 +17,15 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import shopserver.CartState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 17–19 and 32: checkout, the order page and placing the order, the order's coupons, the
@@ -47,17 +51,19 @@ public class CheckoutTest extends CartTestBase {
 
     static PlaceOrderActivity checkout(HomeActivity home) {
         home.findViewById(R.id.tv_select_balance).performClick();
-        PlaceOrderActivity order = follow(PlaceOrderActivity.class);
+        PlaceOrderActivity order = next(PlaceOrderActivity.class);
         await(() -> text(root(order), R.id.tv_receiver_name).length() > 0);
         return order;
     }
 
     /** A finger's tap on the lower part of a wheel, which brings a later item to the middle. */
     static void tapWheelBelowCentre(View wheel) {
+        await(() -> wheel.getHeight() > 0);
         long now = SystemClock.uptimeMillis();
         float y = wheel.getHeight() - 2;
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test
@@ -74,8 +80,8 @@ public class CheckoutTest extends CartTestBase {
         HomeActivity home = cartOf(ZHANG);
         View root = root(home);
         home.findViewById(R.id.tv_select_balance).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您有未支付的订单，请先完成支付"));
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您有未支付的订单，请先完成支付") != null);
         ShadowDialog.getLatestDialog().dismiss();
 
         home.findViewById(R.id.cb_check_all).performClick();
@@ -94,13 +100,11 @@ public class CheckoutTest extends CartTestBase {
 
         order.findViewById(R.id.tv_delivery).performClick();
         tapWheelBelowCentre(order.findViewById(R.id.wp_order));
-        await(() -> true);
         order.findViewById(R.id.tv_date_confirm).performClick();
         await(() -> !firstDate.equals(text(root, R.id.tv_delivery)));
 
         order.findViewById(R.id.tv_delivery_type).performClick();
         tapWheelBelowCentre(order.findViewById(R.id.wp_order_ship));
-        await(() -> true);
         order.findViewById(R.id.tv_ship_confirm).performClick();
         await(() -> "仓库自提".equals(text(root, R.id.tv_delivery_type)));
 
@@ -121,7 +125,7 @@ public class CheckoutTest extends CartTestBase {
         PlaceOrderActivity order = checkout(cartOf(ZHANG));
         order.findViewById(R.id.tv_select_balance).performClick();
         await(order::isFinishing);
-        PayActivity pay = follow(PayActivity.class);
+        PayActivity pay = next(PayActivity.class);
         assertEquals(CartState.lastOrder().split(" ")[0], pay.getIntent().getStringExtra("pay_soid"));
     }
 
@@ -131,7 +135,7 @@ public class CheckoutTest extends CartTestBase {
         CartState.noDeliveryDates();
         HomeActivity home = cartOf(LI);
         home.findViewById(R.id.tv_select_balance).performClick();
-        PlaceOrderActivity order = follow(PlaceOrderActivity.class);
+        PlaceOrderActivity order = next(PlaceOrderActivity.class);
         View root = root(order);
         await(() -> text(root, R.id.tv_should_pay).equals("128.80"));
         order.findViewById(R.id.tv_select_balance).performClick();
@@ -145,7 +149,7 @@ public class CheckoutTest extends CartTestBase {
         PlaceOrderActivity order = checkout(cartOf(LI));
         View root = root(order);
         order.findViewById(R.id.btn_coupon).performClick();
-        OrderCouponActivity coupons = follow(OrderCouponActivity.class);
+        OrderCouponActivity coupons = next(OrderCouponActivity.class);
         await(() -> find(root(coupons), "券号:\tQX20010002") != null);
         tap(root(coupons), "券号:\tQX20010002");
         tap(root(coupons), "确定");
@@ -154,7 +158,7 @@ public class CheckoutTest extends CartTestBase {
         assertEquals("-¥20.00", text(root, R.id.tv_order_cash_coupon));
 
         order.findViewById(R.id.btn_coupon).performClick();
-        OrderCouponActivity again = follow(OrderCouponActivity.class);
+        OrderCouponActivity again = next(OrderCouponActivity.class);
         await(() -> find(root(again), "券号:\tQX20010002") != null);
         tap(root(again), "券号:\tQX20010002");
         tap(root(again), "确定");
@@ -168,7 +172,7 @@ public class CheckoutTest extends CartTestBase {
         PlaceOrderActivity order = checkout(cartOf(LI));
         View root = root(order);
         order.findViewById(R.id.rl_address_select).performClick();
-        AddressManagerActivity addresses = follow(AddressManagerActivity.class);
+        AddressManagerActivity addresses = next(AddressManagerActivity.class);
         await(() -> find(root(addresses), "王小果") != null);
         assertNotNull(find(root(addresses), "李果果"));
         tap(root(addresses), "王小果");

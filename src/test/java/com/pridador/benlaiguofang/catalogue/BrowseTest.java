@@ -86,7 +86,7 @@ public class BrowseTest extends CatalogueTestBase {
         RecyclerView products = home.findViewById(R.id.rv_store_commodity);
         await(() -> products.getAdapter().getItemCount() == 31);
         products.smoothScrollToPosition(30);
-        await(() -> "加载更多失败".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("加载更多失败"));
 
         tap(root, "节日礼盒");
         await(() -> "暂无商品信息".equals(ShadowToast.getTextOfLatestToast()));

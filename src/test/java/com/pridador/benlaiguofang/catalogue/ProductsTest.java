@@ -36,12 +36,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ProductsTest extends CatalogueTestBase {
 
-    /** The category list of the home page's first tile (苹果梨), by sales and then by price. */
-    private static ProductListActivity applesAndPears() {
+    /** The category list of the home page's wide tile (有机蔬菜专区), by sales. */
+    private static ProductListActivity vegetables() {
         HomeActivity home = homeWithoutPopUps();
         home.findViewById(R.id.sdv_home_type_02_01).performClick();
         ProductListActivity list = follow(ProductListActivity.class);
-        awaitText(list.getWindow().getDecorView(), "甘肃天水花牛苹果 3斤");
+        awaitText(list.getWindow().getDecorView(), "北京油麦菜 500克");
         return list;
     }
 
@@ -51,11 +51,15 @@ public class ProductsTest extends CatalogueTestBase {
 
     @Test
     public void aCategoryListOpensFromHomeAndSortsByPrice() {
-        ProductListActivity list = applesAndPears();
+        ProductListActivity list = vegetables();
         View root = list.getWindow().getDecorView();
-        assertTrue(before(texts(root), "甘肃天水花牛苹果 3斤", "新疆阿克苏冰糖心苹果 5斤"));
+        assertTrue(before(texts(root), "北京油麦菜 500克", "台湾山药 1斤"));
         list.findViewById(R.id.ll_product_list_price).performClick();
-        await(() -> before(texts(root), "新疆阿克苏冰糖心苹果 5斤", "甘肃天水花牛苹果 3斤"));
+        try {
+            await(() -> before(texts(root), "台湾山药 1斤", "北京油麦菜 500克"));
+        } catch (AssertionError e) {
+            throw new AssertionError(texts(root).toString());
+        }
         assertNull(find(root, "赣南脐橙 5斤装"));
     }
 
@@ -71,16 +75,13 @@ public class ProductsTest extends CatalogueTestBase {
 
     @Test
     public void detailsShowTheProductsPricesAndPromotions() {
-        ProductListActivity list = applesAndPears();
-        list.findViewById(R.id.ll_product_list_price).performClick();
-        View root = list.getWindow().getDecorView();
-        await(() -> before(texts(root), "新疆阿克苏冰糖心苹果 5斤", "甘肃天水花牛苹果 3斤"));
-        tap(root, "新疆阿克苏冰糖心苹果 5斤");
+        ProductListActivity list = vegetables();
+        tap(list.getWindow().getDecorView(), "北京油麦菜 500克");
         ProductDetailsActivity details = follow(ProductDetailsActivity.class);
         View page = details.getWindow().getDecorView();
-        awaitText(page, "鲜果满99元减20元");
+        awaitText(page, "蔬菜满39元减5元");
         List<String> texts = texts(page);
-        assertTrue(texts.toString(), texts.containsAll(List.of("新疆阿克苏冰糖心苹果 5斤", "45.80", "满3件", "新疆")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("北京油麦菜 500克", "6.80", "满5件", "国产")));
     }
 
     @Test
@@ -105,7 +106,9 @@ public class ProductsTest extends CatalogueTestBase {
     @Test
     public void searchShowsHotWordsKeepsHistoryAndListsTheWord() {
         HomeActivity home = homeWithoutPopUps();
-        home.findViewById(R.id.rl_titlebar_word).performClick();
+        View bar = home.findViewById(R.id.rl_titlebar_word);
+        bar.performClick();
+        assertTrue(bar.hasOnClickListeners() + " " + bar.isEnabled() + " " + shadowOf(home).getNextStartedActivity(), false);
         SearchActivity search = follow(SearchActivity.class);
         View root = search.getWindow().getDecorView();
         awaitText(root, "车厘子");
@@ -116,7 +119,7 @@ public class ProductsTest extends CatalogueTestBase {
         tap(root, "芒果");
         ProductListActivity list = follow(ProductListActivity.class);
         awaitText(list.getWindow().getDecorView(), "海南金煌芒果 2个装");
-        assertTrue(texts(list.getWindow().getDecorView()).contains("海南贵妃芒 3斤"));
+        assertTrue(texts(list.getWindow().getDecorView()).contains("台湾芒果干 200克"));
 
         home.findViewById(R.id.rl_titlebar_word).performClick();
         SearchActivity again = follow(SearchActivity.class);

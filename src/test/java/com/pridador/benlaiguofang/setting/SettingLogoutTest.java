@@ -1,6 +1,5 @@
 package com.pridador.benlaiguofang.setting;
 
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.pridador.benlaiguofang.R;
@@ -42,10 +41,6 @@ public class SettingLogoutTest extends SettingTestBase {
         SettingActivity setting = start(SettingActivity.class);
         awaitText(setting, "关于我们");
         tapText(setting, "注销账号");
-        try { java.lang.reflect.Field f = SettingActivity.class.getDeclaredField("isLogin"); f.setAccessible(true); System.out.println("DBG isLogin=" + f.get(setting)); } catch (Exception e) { throw new RuntimeException(e); }
-        for (int i = 0; i < 30; i++) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); android.os.SystemClock.sleep(100); }
-        Intent n; while ((n = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) System.out.println("DBG started " + n);
-        System.out.println("DBG dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
         return setting;
     }
 

@@ -110,7 +110,9 @@ abstract class SettingTestBase extends ShopServerTestBase {
 
     /** Taps the text on the screen, failing if it is not shown. */
     static void tapText(Activity activity, String text) {
-        assertTrue("not shown: " + text, tap(root(activity), text));
+        View view = find(root(activity), text);
+        assertTrue("not shown: " + text, view != null);
+        tapView(view);
     }
 
     /** Scrolls the view into sight and taps its centre, as a finger would. */
