@@ -32,21 +32,6 @@ public final class AccountState {
         return user == null ? null : user.name;
     }
 
-    /** The usable coupons the server counts for the customer now. */
-    public static int couponCount(String phone) {
-        ShopData.User user = ShopServer.api.data.user(phone);
-        java.util.Map<String, String> cookies = new java.util.HashMap<>();
-        cookies.put("IsLogin", "1");
-        cookies.put("CustomerSysNo", String.valueOf(user.customerSysNo));
-        cookies.put("userGuid", "count-" + phone);
-        ShopServer.api.sessions.put("count-" + phone, user.customerSysNo);
-        try {
-            return AccountApi.current.couponCount(new ShopApi.Call(new java.util.HashMap<>(), cookies));
-        } finally {
-            ShopServer.api.sessions.remove("count-" + phone);
-        }
-    }
-
     /** How many logged-in sessions the server holds. */
     public static int sessions() {
         return ShopServer.api.sessions.size();

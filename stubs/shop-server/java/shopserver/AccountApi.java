@@ -53,7 +53,6 @@ final class AccountApi {
     static final class Seed {
         List<Wallet> wallets;
         List<Province> provinces;
-        List<Counts> fallbackCounts;
     }
 
     static final class Wallet {
@@ -75,11 +74,6 @@ final class AccountApi {
     static final class District {
         String name;
         int sysNo;
-    }
-
-    /** Counts answered while the coupon, message and order endpoints are not there. */
-    static final class Counts {
-        int customerSysNo, coupons, unreadMessages, waitPay, unaudited, audited, shipped;
     }
 
     /** A supplier application as received. */
@@ -104,9 +98,6 @@ final class AccountApi {
         api.on("IAccount/RegisterLogic", account::registerUser);
         api.on("IAccount/RegisterApply", account::apply);
         api.on("IUserHome/index", account::personal);
-        // Answered here only until CouponMessageApi, registered later, answers them itself.
-        api.on("IMessage/GetMsgCustomerCount", c -> countAnswer(c, account.counts(c).unreadMessages));
-        api.on("IUserHome/GetCashCouponInfoList", c -> countAnswer(c, account.couponCount(c)));
     }
 
     private static Seed load() {
@@ -286,37 +277,21 @@ final class AccountApi {
                     "isShowRebate", 0, "currentRebate", 0));
         }
         Wallet wallet = wallet(user.customerSysNo);
-        Counts counts = counts(c);
-        int waitPay = counts.waitPay, unaudited = counts.unaudited, audited = counts.audited, shipped = counts.shipped;
         JsonObject orders = answerData(c, "IOrder/OrderListNew", "status", "4", "offset", "0", "limit", "20");
-        if (orders != null) {
-            waitPay = number(orders, "WaitPayOrderCount");
-            unaudited = number(orders, "UnOrderCount");
-            audited = number(orders, "IngOrderCount");
-            shipped = number(orders, "OutedOrderCount");
-        }
+        JsonObject coupons = answerData(c, "IUserHome/GetCashCouponInfoListForNewAPP", "status", "0",
+                "isFromShopping", "0");
         String balance = wallet.balance.startsWith("-") ? "-¥" + wallet.balance.substring(1) : "¥" + wallet.balance;
         return ok("", map("loginInfo", map("customerID", user.customerID, "isLogin", "1", "customerName", user.name),
                 "nickname", user.name, "username", user.customerID, "rankName", "V" + wallet.level,
-                "waitPayCount", waitPay, "originCount", unaudited, "auditCount", audited, "outStockCount", shipped,
+                "waitPayCount", number(orders, "waitPayOrderCount"), "originCount", number(orders, "unOrderCount"),
+                "auditCount", number(orders, "ingOrderCount"), "outStockCount", number(orders, "outedOrderCount"),
                 "IsSupportOnlinePay", wallet.isSupportOnlinePay,
                 "iconPay", map("Balance", balance, "Point", wallet.points, "GiftCardCount", 0,
-                        "CouponCount", couponCount(c)),
+                        "CouponCount", number(coupons, "ValidCount")),
                 "isShowRebate", wallet.isShowRebate, "currentRebate", wallet.level));
     }
 
     // ---- pieces ----
-
-    private static Map<String, Object> countAnswer(Call c, int count) {
-        return ok("", map("count", count, "totalCount", count));
-    }
-
-    /** Usable coupons: the coupon endpoint's count when it answers, else the seed's. */
-    int couponCount(Call c) {
-        JsonObject coupons = answerData(c, "IUserHome/GetCashCouponInfoListForNewAPP", "status", "0",
-                "isFromShopping", "0");
-        return coupons != null ? number(coupons, "ValidCount") : counts(c).coupons;
-    }
 
     /** The data of another endpoint's right answer to the same session, or null when it has none. */
     private JsonObject answerData(Call c, String path, String... params) {
@@ -340,17 +315,7 @@ final class AccountApi {
     }
 
     private static int number(JsonObject o, String key) {
-        return o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsInt() : 0;
-    }
-
-    Counts counts(Call c) {
-        User user = api.user(c);
-        for (Counts counts : seed.fallbackCounts) {
-            if (user != null && counts.customerSysNo == user.customerSysNo) {
-                return counts;
-            }
-        }
-        return new Counts();
+        return o != null && o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsInt() : 0;
     }
 
     private Wallet wallet(int customerSysNo) {

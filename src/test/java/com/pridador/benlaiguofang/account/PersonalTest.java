@@ -35,7 +35,7 @@ public class PersonalTest extends AccountTestBase {
 
         List<String> texts = texts(home);
         assertTrue(texts.toString(), texts.containsAll(List.of("13800138000", "360", "退出登录",
-                AccountState.couponCount("13800138000") + "张")));
+                "3张")));
         assertEquals(View.VISIBLE, home.findViewById(R.id.personal_user_level).getVisibility());
         assertNull(find(root(home), "登录"));
     }

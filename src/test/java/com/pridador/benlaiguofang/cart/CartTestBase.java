@@ -43,20 +43,21 @@ abstract class CartTestBase extends ShopServerTestBase {
 
     @Before
     public void launched() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         SPUtils.setAgreePrivacy(APP);
         PreferencesUtils.putBoolean("is_first_launch", false);
         ARouter.init(APP);
         Fresco.initialize(APP);
     }
 
-    private static final List<ActivityController<HomeActivity>> HOMES = new ArrayList<>();
+    private static final List<ActivityController<? extends Activity>> HOMES = new ArrayList<>();
 
-    /** Home's tabs are kept in statics until Home is destroyed, as leaving the app does. */
+    /** The screens are closed as leaving the app closes them: Home's tabs stay in statics until then. */
     @After
     public void leave() {
-        for (ActivityController<HomeActivity> home : HOMES) {
-            home.pause().stop().destroy();
+        for (ActivityController<? extends Activity> screen : HOMES) {
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
         }
         HOMES.clear();
         ServerState.reset();
@@ -90,7 +91,9 @@ abstract class CartTestBase extends ShopServerTestBase {
     /** Starts the activity the app starts next, once the server's answer has made it start it. */
     static <T extends Activity> T next(Class<T> type) {
         await(() -> shadowOf(APP).peekNextStartedActivity() != null);
-        return follow(type);
+        ActivityController<T> screen = Robolectric.buildActivity(type, shadowOf(APP).getNextStartedActivity()).setup();
+        HOMES.add(screen);
+        return screen.get();
     }
 
     static View root(Activity activity) {

@@ -1,6 +1,8 @@
 package com.pridador.benlaiguofang.catalogue;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 
@@ -19,6 +21,7 @@ import com.pridador.benlaiguofang.features.store.FragmentStore;
 import com.pridador.benlaiguofang.util.PreferencesUtils;
 import com.pridador.benlaiguofang.util.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -34,6 +37,9 @@ import java.util.List;
 import java.util.Set;
 
 import shopserver.ServerState;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The catalogue's tests start as the launcher leaves the app (privacy agreed, a site chosen,
@@ -72,12 +78,15 @@ public abstract class CatalogueTestBase extends ShopServerTestBase {
                 .putInt("LAST_VERSION_CODE", info.versionCode).commit();
     }
 
-    /** The tab fragments and JumpToUtils are process-wide singletons: a new process (test) starts without them. */
+    /**
+     * The tab fragments, JumpToUtils and the default EventBus (with the screens of earlier tests
+     * on it) are process-wide singletons: a new process (test) starts without them.
+     */
     @After
     public void resetServerAndTabs() throws Exception {
         ServerState.reset();
         for (Class<?> tab : new Class<?>[]{FragmentHome.class, FragmentStore.class, FragmentCart.class,
-                FragmentPersonals.class, OnlineFragment.class, JumpToUtils.class}) {
+                FragmentPersonals.class, OnlineFragment.class, JumpToUtils.class, EventBus.class}) {
             for (Field field : tab.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && field.getType() == tab) {
                     field.setAccessible(true);
@@ -91,6 +100,13 @@ public abstract class CatalogueTestBase extends ShopServerTestBase {
         List<String> texts = new ArrayList<>();
         collectTexts(view, texts);
         return texts;
+    }
+
+    /** Starts the activity that the given one (or its fragments) started last, as the system would. */
+    static <T extends Activity> T followFrom(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", next);
+        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** Waits until the text shows under the view; a timeout tells what shows instead. */

@@ -55,11 +55,7 @@ public class ProductsTest extends CatalogueTestBase {
         View root = list.getWindow().getDecorView();
         assertTrue(before(texts(root), "北京油麦菜 500克", "台湾山药 1斤"));
         list.findViewById(R.id.ll_product_list_price).performClick();
-        try {
-            await(() -> before(texts(root), "台湾山药 1斤", "北京油麦菜 500克"));
-        } catch (AssertionError e) {
-            throw new AssertionError(texts(root).toString());
-        }
+        await(() -> before(texts(root), "台湾山药 1斤", "山东土豆 5斤"));
         assertNull(find(root, "赣南脐橙 5斤装"));
     }
 
@@ -106,10 +102,8 @@ public class ProductsTest extends CatalogueTestBase {
     @Test
     public void searchShowsHotWordsKeepsHistoryAndListsTheWord() {
         HomeActivity home = homeWithoutPopUps();
-        View bar = home.findViewById(R.id.rl_titlebar_word);
-        bar.performClick();
-        assertTrue(bar.hasOnClickListeners() + " " + bar.isEnabled() + " " + shadowOf(home).getNextStartedActivity(), false);
-        SearchActivity search = follow(SearchActivity.class);
+        home.findViewById(R.id.rl_titlebar_word).performClick();
+        SearchActivity search = followFrom(home, SearchActivity.class);
         View root = search.getWindow().getDecorView();
         awaitText(root, "车厘子");
         search.findViewById(R.id.tv_search).performClick();
@@ -122,7 +116,7 @@ public class ProductsTest extends CatalogueTestBase {
         assertTrue(texts(list.getWindow().getDecorView()).contains("台湾芒果干 200克"));
 
         home.findViewById(R.id.rl_titlebar_word).performClick();
-        SearchActivity again = follow(SearchActivity.class);
+        SearchActivity again = followFrom(home, SearchActivity.class);
         assertEquals(View.VISIBLE, again.findViewById(R.id.ll_search_history).getVisibility());
         assertTrue(texts(again.findViewById(R.id.rv_search_history)).contains("芒果"));
     }

@@ -11,6 +11,7 @@ import com.pridador.benlaiguofang.features.setting.SettingActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,8 +22,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 40: account deletion from Settings, with the server's reasons and its record of the request.
+ * Job 40: account deletion from Settings, with the server's reasons and its record of the request
+ * (on a phone tall enough to show all reasons and the Next button).
  */
+@Config(qualifiers = "w360dp-h780dp")
 public class SettingLogoutTest extends SettingTestBase {
 
     /** Keeps the LogoutCancelEvent that SettingLogic posts. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -83,7 +84,7 @@ abstract class SettingTestBase extends ShopServerTestBase {
         return start(type, null);
     }
 
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> screen = Robolectric.buildActivity(type, intent);
         screens.add(screen);
         return screen.setup().get();
@@ -126,6 +127,7 @@ abstract class SettingTestBase extends ShopServerTestBase {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until the text is shown on the screen. */

@@ -168,7 +168,8 @@ public class SettingWebTest extends SettingTestBase {
 
     @Test
     public void aProductNoLongerSoldIsRefusedAndOtherLinksAndFailedPagesGoTheirWays() throws Exception {
-        WebViewActivity web = noticePage();
+        WebViewActivity web = start(WebViewActivity.class,
+                new Intent().putExtra(WebViewActivity.INTENT_URL, "https://api.shop.example/h5/notice.html"));
         WebView view = web.findViewById(R.id.webView);
         ((JSInterface) shadowOf(view).getJavascriptInterface("android")).goToAddToCart("999999", "1");
         awaitDialog("该商品已下架");
