@@ -10,8 +10,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.pridador.benlaiguofang.app.MemoryData;
+import com.pridador.benlaiguofang.database.MainDao;
+import com.pridador.benlaiguofang.features.cart.FragmentCart;
+import com.pridador.benlaiguofang.features.home.HomeActivity;
+import com.pridador.benlaiguofang.features.home.JumpToUtils;
+import com.pridador.benlaiguofang.features.home.OnlineFragment;
+import com.pridador.benlaiguofang.features.home.fragment.FragmentHome;
+import com.pridador.benlaiguofang.features.home.fragment.HomeFragment;
+import com.pridador.benlaiguofang.features.message.MessageFragment;
+import com.pridador.benlaiguofang.features.personal.FragmentPersonals;
+import com.pridador.benlaiguofang.features.productlist.FragmentVideo;
+import com.pridador.benlaiguofang.features.push.PushLogic;
+import com.pridador.benlaiguofang.features.store.FragmentStore;
+import com.pridador.benlaiguofang.ui.dialog.DialogWarning;
 import com.pridador.benlaiguofang.util.Toaster;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -19,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,6 +47,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import shopserver.ServerState;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertNotNull;
@@ -46,10 +66,36 @@ public abstract class ShopServerTestBase {
         ShopServer.start();
     }
 
-    /** What LauncherActivity starts once the privacy policy is agreed to. */
+    /** The app's static state, which a new process starts without: each test is a new process. */
+    private static final Class<?>[] PROCESS_STATE = {MemoryData.class, MainDao.class, DialogWarning.class,
+            JumpToUtils.class, PushLogic.class, HomeActivity.class, FragmentHome.class, HomeFragment.class,
+            FragmentStore.class, FragmentCart.class, FragmentPersonals.class, OnlineFragment.class,
+            MessageFragment.class, FragmentVideo.class};
+
+    /** A new process, then what LauncherActivity starts once the privacy policy is agreed to. */
     @Before
-    public void initFrames() {
+    public void newProcess() throws Exception {
+        for (Class<?> type : PROCESS_STATE) {
+            for (Field field : type.getDeclaredFields()) {
+                int modifiers = field.getModifiers();
+                if (Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers) && !field.getType().isPrimitive()) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        MemoryData.setIsLogin(true);
         Toaster.init();
+        Fresco.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    /** The server's state is seeded afresh for the next test. */
+    @After
+    public void resetServer() {
+        ServerState.reset();
     }
 
     /** Runs the main looper, clocks included, until the condition holds. */

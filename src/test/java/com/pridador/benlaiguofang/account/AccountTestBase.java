@@ -48,8 +48,6 @@ abstract class AccountTestBase extends ShopServerTestBase {
 
     @Before
     public void launched() throws Exception {
-        freshProcess();
-        Fresco.initialize(RuntimeEnvironment.getApplication());
         SPUtils.setAgreePrivacy(RuntimeEnvironment.getApplication());
         ComponentUtils.singleTopStartActivity(SiteSelectionActivity.class, new SiteExtra(true));
         SiteSelectionActivity sites = follow(SiteSelectionActivity.class);
@@ -62,28 +60,6 @@ abstract class AccountTestBase extends ShopServerTestBase {
         await(() -> ads.getVisibility() == View.VISIBLE && close.getWidth() > 0);
         tapView(close);
         await(() -> ads.getVisibility() == View.GONE);
-    }
-
-    /** One process a test: Home's tab pages are singletons of the process. */
-    private static void freshProcess() throws Exception {
-        for (Class<?> type : new Class<?>[]{FragmentHome.class, FragmentStore.class, FragmentPersonals.class,
-                FragmentCart.class, OnlineFragment.class}) {
-            for (Field field : type.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        MemoryData.setIsLogin(true);
-    }
-
-    @After
-    public void resetServer() {
-        ServerState.reset();
     }
 
     static View root(Activity activity) {

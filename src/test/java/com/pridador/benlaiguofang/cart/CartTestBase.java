@@ -35,7 +35,7 @@ import shopserver.ServerState;
  * test.
  */
 abstract class CartTestBase extends ShopServerTestBase {
-    static final Application APP = RuntimeEnvironment.getApplication();
+    static Application APP;
     /** Pays online: a seeded order of this customer waits for payment. */
     static final int ZHANG = 80001;
     /** Pays on delivery. */
@@ -43,10 +43,10 @@ abstract class CartTestBase extends ShopServerTestBase {
 
     @Before
     public void launched() {
+        APP = RuntimeEnvironment.getApplication();
         SPUtils.setAgreePrivacy(APP);
         PreferencesUtils.putBoolean("is_first_launch", false);
         ARouter.init(APP);
-        Fresco.initialize(APP);
     }
 
     private static final List<ActivityController<? extends Activity>> HOMES = new ArrayList<>();
@@ -60,7 +60,6 @@ abstract class CartTestBase extends ShopServerTestBase {
             }
         }
         HOMES.clear();
-        ServerState.reset();
     }
 
     /** Logs in through the app's LoginLogic and waits for the session cookies. */

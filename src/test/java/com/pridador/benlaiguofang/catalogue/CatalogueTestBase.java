@@ -21,6 +21,8 @@ import com.pridador.benlaiguofang.features.store.FragmentStore;
 import com.pridador.benlaiguofang.util.PreferencesUtils;
 import com.pridador.benlaiguofang.util.SPUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -94,6 +96,10 @@ public abstract class CatalogueTestBase extends ShopServerTestBase {
                 }
             }
         }
+        // ButterKnife ignores clicks until the looper runs its re-enabling post; a test may end first.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     static List<String> texts(View view) {

@@ -32,19 +32,6 @@ import static org.junit.Assert.assertTrue;
 public abstract class CouponMessageTestBase extends ShopServerTestBase {
     private LoginEvent login;
 
-    /** Each test is a fresh process: JumpToUtils must not keep an activity of an earlier test. */
-    @Before
-    public void freshJumps() throws Exception {
-        Field instance = JumpToUtils.class.getDeclaredField("jumpToUtils");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    @After
-    public void resetServer() {
-        ServerState.reset();
-    }
-
     @Subscribe
     public void onLogin(LoginEvent event) {
         login = event;

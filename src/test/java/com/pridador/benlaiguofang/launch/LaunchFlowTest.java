@@ -40,11 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class LaunchFlowTest extends ShopServerTestBase {
 
-    @After
-    public void resetServer() {
-        ServerState.reset();
-    }
-
     private static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
@@ -131,7 +126,6 @@ public class LaunchFlowTest extends ShopServerTestBase {
 
     @Test
     public void homeShowsTheChosenSitesPageAndCity() {
-        com.facebook.drawee.backends.pipeline.Fresco.initialize(MainApp.getInstance());
         SiteSelectionActivity sites = siteSelection();
         await(() -> find(sites.getWindow().getDecorView(), "上海") != null);
         tap(sites.getWindow().getDecorView(), "上海");

@@ -59,35 +59,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @Config(qualifiers = "h1600dp")
 abstract class OrdersTestBase extends ShopServerTestBase {
-    static final Application APP = RuntimeEnvironment.getApplication();
+    static Application APP;
 
     @Before
     public void launched() throws Exception {
-        freshProcess();
-        Fresco.initialize(APP);
+        APP = RuntimeEnvironment.getApplication();
         SPUtils.setAgreePrivacy(APP);
-    }
-
-    /** One process a test: Home's tab pages and the event bus are singletons of the process. */
-    private static void freshProcess() throws Exception {
-        for (Class<?> type : new Class<?>[]{FragmentHome.class, FragmentStore.class, FragmentPersonals.class,
-                FragmentCart.class, OnlineFragment.class}) {
-            for (Field field : type.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        MemoryData.setIsLogin(true);
-    }
-
-    @After
-    public void resetServer() {
-        ServerState.reset();
     }
 
     /** Logs in through the app's LoginLogic and waits for the session cookies. */

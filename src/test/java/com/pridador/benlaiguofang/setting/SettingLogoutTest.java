@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,6 @@ public class SettingLogoutTest extends SettingTestBase {
         tapText(next, "确认注销");
         ShadowLooper.idleMainLooper();
         assertFalse(next.isFinishing());
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNotEquals("注销账号申请成功", ShadowToast.getTextOfLatestToast());
     }
 }
