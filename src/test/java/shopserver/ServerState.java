@@ -19,4 +19,10 @@ public final class ServerState {
     public static void requireAppVersion(String minVersion) {
         ShopServer.api.data.app.minVersion = minVersion;
     }
+
+    /** The shop publishes a newer release of the app. */
+    public static void publishRelease(String version, String updateUrl) {
+        ShopServer.api.data.app.latestVersion = version;
+        ShopServer.api.data.app.updateUrl = updateUrl;
+    }
 }

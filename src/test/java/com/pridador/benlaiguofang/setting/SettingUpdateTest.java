@@ -11,7 +11,6 @@ import com.pridador.benlaiguofang.features.app.AppUpdateCompleteReceiver;
 import com.pridador.benlaiguofang.features.home.HomeActivity;
 import com.pridador.benlaiguofang.util.PreferencesUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -21,11 +20,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 
-import shopserver.ShopServer;
+import shopserver.ServerState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -39,40 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingUpdateTest extends SettingTestBase {
 
     private static final String NEWER = "https://api.shop.example/download/shop-3.9.0.apk";
-    private Object release;
-    private String latest;
-    private String url;
-
-    private static Object field(Object owner, Class<?> type, String name) throws Exception {
-        Field f = type.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
-    }
-
-    private void set(String version, String updateUrl) throws Exception {
-        Field v = release.getClass().getDeclaredField("latestVersion");
-        Field u = release.getClass().getDeclaredField("updateUrl");
-        v.setAccessible(true);
-        u.setAccessible(true);
-        v.set(release, version);
-        u.set(release, updateUrl);
-    }
-
-    /** Gives the running server's data a release newer than the app's 3.8.2; the phone has its storage. */
+    /** Gives the server a release newer than the app's 3.8.2; the phone has its storage. */
     @Before
-    public void newerRelease() throws Exception {
+    public void newerRelease() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Object api = field(null, ShopServer.class, "api");
-        Object data = field(api, api.getClass(), "data");
-        release = field(data, data.getClass(), "app");
-        latest = (String) field(release, release.getClass(), "latestVersion");
-        url = (String) field(release, release.getClass(), "updateUrl");
-        set("3.9.0", NEWER);
-    }
-
-    @After
-    public void sameRelease() throws Exception {
-        set(latest, url);
+        ServerState.publishRelease("3.9.0", NEWER);
     }
 
     @Test
