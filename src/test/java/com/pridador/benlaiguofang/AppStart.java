@@ -46,6 +46,7 @@ public class AppStart {
     public void start() throws Exception {
         ShopServer.start();
         ShopServerTestBase.trustShopServerForImages();
+        ShopServerTestBase.routesAsScanned();
         screens.mkdirs();
         Deque<String> taps = new ArrayDeque<>();
         for (String tap : System.getProperty("start.taps", "").split(",")) {

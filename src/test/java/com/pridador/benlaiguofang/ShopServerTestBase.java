@@ -1,7 +1,10 @@
 package com.pridador.benlaiguofang;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -11,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.pridador.benlaiguofang.app.MainApp;
 import com.pridador.benlaiguofang.app.MemoryData;
 import com.pridador.benlaiguofang.database.MainDao;
 import com.pridador.benlaiguofang.features.cart.FragmentCart;
@@ -27,6 +31,8 @@ import com.pridador.benlaiguofang.features.store.FragmentStore;
 import com.pridador.benlaiguofang.ui.dialog.DialogWarning;
 import com.pridador.benlaiguofang.util.Toaster;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -36,10 +42,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.URL;
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -88,8 +98,34 @@ public abstract class ShopServerTestBase {
         bus.setAccessible(true);
         bus.set(null, null);
         MemoryData.setIsLogin(true);
+        // ButterKnife ignores clicks until the looper runs its re-enabling post; a test may end first.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+        routesAsScanned();
         Toaster.init();
         Fresco.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * On a device ARouter.init scans the APK's dex files for the classes of
+     * com.alibaba.android.arouter.routes and keeps their names for the app version; the JVM has no
+     * dex, so the host scans the class path's folder of that package and hands ARouter those names.
+     */
+    protected static void routesAsScanned() throws Exception {
+        Set<String> scanned = new HashSet<>();
+        URL routes = MainApp.class.getClassLoader().getResource("com/alibaba/android/arouter/routes");
+        for (File file : new File(routes.toURI()).listFiles()) {
+            String name = file.getName();
+            if (name.endsWith(".class") && !name.matches(".*\\$\\d+\\.class")) {
+                scanned.add("com.alibaba.android.arouter.routes." + name.substring(0, name.length() - 6));
+            }
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                .putStringSet("ROUTER_MAP", scanned).putString("LAST_VERSION_NAME", info.versionName)
+                .putInt("LAST_VERSION_CODE", info.versionCode).commit();
     }
 
     /** The server's state is seeded afresh for the next test. */

@@ -8,33 +8,20 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.pridador.benlaiguofang.R;
 import com.pridador.benlaiguofang.ShopServerTestBase;
-import com.pridador.benlaiguofang.app.MemoryData;
 import com.pridador.benlaiguofang.features.authentication.LoginActivity;
-import com.pridador.benlaiguofang.features.cart.FragmentCart;
 import com.pridador.benlaiguofang.features.home.HomeActivity;
-import com.pridador.benlaiguofang.features.home.OnlineFragment;
-import com.pridador.benlaiguofang.features.home.fragment.FragmentHome;
-import com.pridador.benlaiguofang.features.personal.FragmentPersonals;
-import com.pridador.benlaiguofang.features.store.FragmentStore;
 import com.pridador.benlaiguofang.features.launch.model.SiteExtra;
 import com.pridador.benlaiguofang.features.siteselection.SiteSelectionActivity;
 import com.pridador.benlaiguofang.util.ComponentUtils;
 import com.pridador.benlaiguofang.util.SPUtils;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
-
-import shopserver.ServerState;
 
 import static org.junit.Assert.assertTrue;
 

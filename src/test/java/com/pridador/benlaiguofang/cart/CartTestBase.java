@@ -5,7 +5,6 @@ import android.app.Application;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.pridador.benlaiguofang.ShopServerTestBase;
 import com.pridador.benlaiguofang.features.authentication.LoginLogic;
 import com.pridador.benlaiguofang.features.cart.CartLogic;
@@ -27,7 +26,6 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 import shopserver.CartState;
-import shopserver.ServerState;
 
 /**
  * The state the launch flow leaves (SDKs started, privacy agreed, 北京 chosen), a logged-in

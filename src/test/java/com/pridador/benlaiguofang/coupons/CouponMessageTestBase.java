@@ -9,19 +9,13 @@ import com.pridador.benlaiguofang.app.MainApp;
 import com.pridador.benlaiguofang.app.MemoryData;
 import com.pridador.benlaiguofang.features.authentication.LoginLogic;
 import com.pridador.benlaiguofang.features.authentication.model.LoginEvent;
-import com.pridador.benlaiguofang.features.home.JumpToUtils;
 import com.pridador.benlaiguofang.util.MD5Utils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
-import shopserver.ServerState;
 
 import static org.junit.Assert.assertTrue;
 

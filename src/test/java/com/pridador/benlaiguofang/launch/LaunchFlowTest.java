@@ -8,7 +8,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pridador.benlaiguofang.R;
 import com.pridador.benlaiguofang.ShopServerTestBase;
-import com.pridador.benlaiguofang.app.MainApp;
 import com.pridador.benlaiguofang.features.home.HomeActivity;
 import com.pridador.benlaiguofang.features.launch.LauncherActivity;
 import com.pridador.benlaiguofang.features.siteselection.SiteSelectionActivity;
@@ -18,10 +17,8 @@ import com.pridador.benlaiguofang.util.CookieUtils;
 import com.pridador.benlaiguofang.util.PreferencesUtils;
 import com.pridador.benlaiguofang.util.SPUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;

@@ -14,27 +14,18 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.pridador.benlaiguofang.R;
 import com.pridador.benlaiguofang.ShopServerTestBase;
-import com.pridador.benlaiguofang.app.MemoryData;
 import com.pridador.benlaiguofang.features.authentication.LoginLogic;
-import com.pridador.benlaiguofang.features.cart.FragmentCart;
 import com.pridador.benlaiguofang.features.home.HomeActivity;
-import com.pridador.benlaiguofang.features.home.OnlineFragment;
-import com.pridador.benlaiguofang.features.home.fragment.FragmentHome;
 import com.pridador.benlaiguofang.features.launch.model.SiteExtra;
 import com.pridador.benlaiguofang.features.order.MyOrderActivity;
-import com.pridador.benlaiguofang.features.personal.FragmentPersonals;
 import com.pridador.benlaiguofang.features.siteselection.SiteSelectionActivity;
-import com.pridador.benlaiguofang.features.store.FragmentStore;
 import com.pridador.benlaiguofang.util.ComponentUtils;
 import com.pridador.benlaiguofang.util.CookieUtils;
 import com.pridador.benlaiguofang.util.MD5Utils;
 import com.pridador.benlaiguofang.util.SPUtils;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,9 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-
-import shopserver.ServerState;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
