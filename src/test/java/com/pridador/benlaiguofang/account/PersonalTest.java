@@ -1,5 +1,7 @@
 package com.pridador.benlaiguofang.account;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.pridador.benlaiguofang.R;
@@ -82,7 +84,10 @@ public class PersonalTest extends AccountTestBase {
     public void theFloatingLoginButtonShowsWhileLoggedOutAndLeadsToLogin() {
         View button = home.getLoginButton();
         await(() -> button.getVisibility() == View.VISIBLE);
-        tapView(button);
+        // Touched where it is: its place comes from the screen size of the first test's screen.
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         LoginActivity login = follow(LoginActivity.class);
         assertNull(login.getLoginButton());
 
