@@ -153,12 +153,18 @@ public abstract class ShopServerTestBase {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    /** Taps the first visible view showing the text, as a finger would: down and up at its centre. */
+    /** Taps the first visible view showing the text, as a finger would; false if none shows it. */
     protected static boolean tap(View root, String text) {
         View view = find(root, text);
         if (view == null) {
             return false;
         }
+        tapView(view);
+        return true;
+    }
+
+    /** Taps the view as a finger would: down and up at its centre, scrolled into sight first. */
+    protected static void tapView(View view) {
         // A person scrolls to what lies below the screen before tapping it.
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
@@ -167,10 +173,10 @@ public abstract class ShopServerTestBase {
         float x = xy[0] + view.getWidth() / 2f;
         float y = xy[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
+        View root = view.getRootView();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        return true;
     }
 
     /** The first visible TextView showing exactly the text, or null. */

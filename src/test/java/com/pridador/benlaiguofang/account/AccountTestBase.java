@@ -2,8 +2,6 @@ package com.pridador.benlaiguofang.account;
 
 import android.app.Activity;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,15 +49,6 @@ abstract class AccountTestBase extends ShopServerTestBase {
 
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();
-    }
-
-    static void tapView(View view) {
-        int[] xy = new int[2];
-        view.getLocationInWindow(xy);
-        long now = SystemClock.uptimeMillis();
-        float x = xy[0] + view.getWidth() / 2f, y = xy[1] + view.getHeight() / 2f;
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     static void tapText(Activity activity, String text) {

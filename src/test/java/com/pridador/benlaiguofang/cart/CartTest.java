@@ -46,17 +46,25 @@ public class CartTest extends CartTestBase {
         return root;
     }
 
-    /** The store tab's first product row, once the list is shown. */
+    /** The store tab's first product row (under the list's header), once the products are shown. */
     static View firstStoreRow(HomeActivity home) {
         home.findViewById(R.id.rb_store).performClick();
-        await(() -> home.findViewById(R.id.rv_store_commodity) != null
-                && ((RecyclerView) home.findViewById(R.id.rv_store_commodity)).getChildCount() > 0);
-        RecyclerView list = home.findViewById(R.id.rv_store_commodity);
-        for (int i = 0; ; i++) {
+        View[] row = new View[1];
+        try {
+            await(() -> (row[0] = productRow(home.findViewById(R.id.rv_store_commodity))) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no product row in " + texts(root(home)));
+        }
+        return row[0];
+    }
+
+    static View productRow(RecyclerView list) {
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
             if (list.getChildAt(i).findViewById(R.id.et_ware_number) != null) {
                 return list.getChildAt(i);
             }
         }
+        return null;
     }
 
     /** The cart's number keypad, as it pops up over the cart. */
@@ -134,11 +142,13 @@ public class CartTest extends CartTestBase {
         keypad.findViewById(R.id.digitkeypad_c).performClick();
         keypad.findViewById(R.id.digitkeypad_3).performClick();
         keypad.findViewById(R.id.digitkeypad_ok).performClick();
-        await(() -> "128.50".contentEquals(text(root, R.id.tv_selectAmt).getText()));
+        await(() -> "128.50".contentEquals(text(root, R.id.tv_totalAmt).getText()));
         assertEquals(3, CartState.quantity(LI, 1001));
 
         rows.getChildAt(1).findViewById(R.id.cb_cart_item).performClick();
-        await(() -> "119.70".contentEquals(text(root, R.id.tv_selectAmt).getText()));
+        await(() -> "119.70".contentEquals(text(root, R.id.tv_totalAmt).getText()));
+        home.findViewById(R.id.cb_check_all).performClick();
+        await(() -> "108.50".contentEquals(text(root, R.id.tv_selectAmt).getText()));
         home.findViewById(R.id.cb_check_all).performClick();
         await(() -> "0.00".contentEquals(text(root, R.id.tv_single_price).getText()));
         home.findViewById(R.id.cb_check_all).performClick();

@@ -14,11 +14,9 @@ import com.pridador.benlaiguofang.util.MD5Utils;
 import com.pridador.benlaiguofang.util.PreferencesUtils;
 import com.pridador.benlaiguofang.util.SPUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,19 +45,6 @@ abstract class CartTestBase extends ShopServerTestBase {
         ARouter.init(APP);
     }
 
-    private static final List<ActivityController<? extends Activity>> HOMES = new ArrayList<>();
-
-    /** The screens are closed as leaving the app closes them: Home's tabs stay in statics until then. */
-    @After
-    public void leave() {
-        for (ActivityController<? extends Activity> screen : HOMES) {
-            if (!screen.get().isDestroyed()) {
-                screen.pause().stop().destroy();
-            }
-        }
-        HOMES.clear();
-    }
-
     /** Logs in through the app's LoginLogic and waits for the session cookies. */
     static void logIn(int customer) {
         if (customer == ZHANG) {
@@ -71,9 +56,7 @@ abstract class CartTestBase extends ShopServerTestBase {
     }
 
     static HomeActivity home() {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        HOMES.add(controller);
-        HomeActivity home = controller.get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         await(() -> find(root(home), "首页") != null);
         return home;
     }
@@ -88,9 +71,7 @@ abstract class CartTestBase extends ShopServerTestBase {
     /** Starts the activity the app starts next, once the server's answer has made it start it. */
     static <T extends Activity> T next(Class<T> type) {
         await(() -> shadowOf(APP).peekNextStartedActivity() != null);
-        ActivityController<T> screen = Robolectric.buildActivity(type, shadowOf(APP).getNextStartedActivity()).setup();
-        HOMES.add(screen);
-        return screen.get();
+        return Robolectric.buildActivity(type, shadowOf(APP).getNextStartedActivity()).setup().get();
     }
 
     static View root(Activity activity) {

@@ -52,7 +52,7 @@ public class CheckoutTest extends CartTestBase {
     static PlaceOrderActivity checkout(HomeActivity home) {
         home.findViewById(R.id.tv_select_balance).performClick();
         PlaceOrderActivity order = next(PlaceOrderActivity.class);
-        await(() -> text(root(order), R.id.tv_receiver_name).length() > 0);
+        await(() -> text(root(order), R.id.tv_total_num).length() > 0);
         return order;
     }
 
@@ -101,7 +101,10 @@ public class CheckoutTest extends CartTestBase {
         order.findViewById(R.id.tv_delivery).performClick();
         tapWheelBelowCentre(order.findViewById(R.id.wp_order));
         order.findViewById(R.id.tv_date_confirm).performClick();
-        await(() -> !firstDate.equals(text(root, R.id.tv_delivery)));
+        try { await(() -> !firstDate.equals(text(root, R.id.tv_delivery))); } catch (AssertionError e) {
+            try { java.lang.reflect.Field f = PlaceOrderActivity.class.getDeclaredField("deliveryIndex"); f.setAccessible(true);
+            java.lang.reflect.Field g = PlaceOrderActivity.class.getDeclaredField("deliveryTime"); g.setAccessible(true);
+            throw new AssertionError("DBG first=" + firstDate + " idx=" + f.get(order) + " time=" + g.get(order) + " h=" + order.findViewById(R.id.wp_order).getHeight() + " vis=" + order.findViewById(R.id.rl_date_confirm).getVisibility() + " toast=" + ShadowToast.getTextOfLatestToast() + " " + texts(root)); } catch (ReflectiveOperationException x) { throw new RuntimeException(x); } }
 
         order.findViewById(R.id.tv_delivery_type).performClick();
         tapWheelBelowCentre(order.findViewById(R.id.wp_order_ship));
@@ -140,6 +143,7 @@ public class CheckoutTest extends CartTestBase {
         await(() -> text(root, R.id.tv_should_pay).equals("128.80"));
         order.findViewById(R.id.tv_select_balance).performClick();
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还没有选择收货地址！"));
+        shadowOf(Looper.getMainLooper()).idle();
         order.findViewById(R.id.tv_delivery).performClick();
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "抱歉,本店打烊了"));
     }

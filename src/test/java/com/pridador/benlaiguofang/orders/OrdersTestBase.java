@@ -9,8 +9,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -162,14 +160,6 @@ abstract class OrdersTestBase extends ShopServerTestBase {
         assertNotNull("no row " + rowText, row);
         View view = find(row, button);
         assertNotNull("no " + button + " in " + rowText, view);
-        int[] xy = new int[2];
-        view.getLocationInWindow(xy);
-        float x = xy[0] + view.getWidth() / 2f;
-        float y = xy[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View top = root(activity);
-        top.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        top.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tapView(view);
     }
 }

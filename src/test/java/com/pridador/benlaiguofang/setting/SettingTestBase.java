@@ -3,10 +3,6 @@ package com.pridador.benlaiguofang.setting;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -114,20 +110,6 @@ abstract class SettingTestBase extends ShopServerTestBase {
         View view = find(root(activity), text);
         assertTrue("not shown: " + text, view != null);
         tapView(view);
-    }
-
-    /** Scrolls the view into sight and taps its centre, as a finger would. */
-    static void tapView(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        View root = view.getRootView();
-        int[] xy = new int[2];
-        view.getLocationInWindow(xy);
-        float x = xy[0] + view.getWidth() / 2f;
-        float y = xy[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until the text is shown on the screen. */
