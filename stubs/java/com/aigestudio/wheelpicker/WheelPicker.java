@@ -167,7 +167,7 @@ public class WheelPicker extends View {
                     int end = Math.round(scroller.getFinalY() / (float) itemHeight) * itemHeight;
                     scroller.setFinalY(Math.max(0, Math.min(maxOffset(), end)));
                     setScrollState(SCROLL_STATE_SCROLLING);
-                    invalidate();
+                    post(scrolling);
                 } else {
                     settleAt(Math.round(scrollOffset / (float) itemHeight) * itemHeight);
                 }
@@ -204,17 +204,19 @@ public class WheelPicker extends View {
         offset = Math.max(0, Math.min(maxOffset(), offset));
         scroller.startScroll(0, scrollOffset, 0, offset - scrollOffset, 250);
         setScrollState(SCROLL_STATE_SCROLLING);
-        invalidate();
+        post(scrolling);
     }
 
-    @Override
-    public void computeScroll() {
+    /** The wheel moves on a frame each 16 ms until it rests, by its own timer rather than by drawing. */
+    private final Runnable scrolling = this::scrollStep;
+
+    private void scrollStep() {
         if (scrollState != SCROLL_STATE_SCROLLING) {
             return;
         }
         if (scroller.computeScrollOffset()) {
             scrollTo(scroller.getCurrY());
-            postInvalidateOnAnimation();
+            postDelayed(scrolling, 16);
             return;
         }
         scrollTo(scroller.getFinalY());

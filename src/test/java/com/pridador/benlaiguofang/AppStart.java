@@ -86,6 +86,7 @@ public class AppStart {
                 }
             }
         }
+        ShopServer.stop();
     }
 
     private void report(String name, View top) throws Exception {
