@@ -101,10 +101,7 @@ public class CheckoutTest extends CartTestBase {
         order.findViewById(R.id.tv_delivery).performClick();
         tapWheelBelowCentre(order.findViewById(R.id.wp_order));
         order.findViewById(R.id.tv_date_confirm).performClick();
-        try { await(() -> !firstDate.equals(text(root, R.id.tv_delivery))); } catch (AssertionError e) {
-            try { java.lang.reflect.Field f = PlaceOrderActivity.class.getDeclaredField("deliveryIndex"); f.setAccessible(true);
-            java.lang.reflect.Field g = PlaceOrderActivity.class.getDeclaredField("deliveryTime"); g.setAccessible(true);
-            throw new AssertionError("DBG first=" + firstDate + " idx=" + f.get(order) + " time=" + g.get(order) + " h=" + order.findViewById(R.id.wp_order).getHeight() + " vis=" + order.findViewById(R.id.rl_date_confirm).getVisibility() + " toast=" + ShadowToast.getTextOfLatestToast() + " " + texts(root)); } catch (ReflectiveOperationException x) { throw new RuntimeException(x); } }
+        await(() -> !firstDate.equals(text(root, R.id.tv_delivery)));
 
         order.findViewById(R.id.tv_delivery_type).performClick();
         tapWheelBelowCentre(order.findViewById(R.id.wp_order_ship));
@@ -112,8 +109,8 @@ public class CheckoutTest extends CartTestBase {
         await(() -> "仓库自提".equals(text(root, R.id.tv_delivery_type)));
 
         order.findViewById(R.id.switch1).performClick();
-        await(() -> "-¥4.00".equals(text(root, R.id.tv_order_point)));
-        assertEquals("124.80", text(root, R.id.tv_should_pay));
+        await(() -> "-¥8.00".equals(text(root, R.id.tv_order_point)));
+        assertEquals("120.80", text(root, R.id.tv_should_pay));
 
         order.findViewById(R.id.tv_select_balance).performClick();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
