@@ -29,6 +29,7 @@ import com.pridador.benlaiguofang.features.productlist.FragmentVideo;
 import com.pridador.benlaiguofang.features.push.PushLogic;
 import com.pridador.benlaiguofang.features.store.FragmentStore;
 import com.pridador.benlaiguofang.ui.dialog.DialogWarning;
+import com.pridador.benlaiguofang.ui.widget.LoginButton;
 import com.pridador.benlaiguofang.util.Toaster;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -80,7 +81,7 @@ public abstract class ShopServerTestBase {
     private static final Class<?>[] PROCESS_STATE = {MemoryData.class, MainDao.class, DialogWarning.class,
             JumpToUtils.class, PushLogic.class, HomeActivity.class, FragmentHome.class, HomeFragment.class,
             FragmentStore.class, FragmentCart.class, FragmentPersonals.class, OnlineFragment.class,
-            MessageFragment.class, FragmentVideo.class};
+            MessageFragment.class, FragmentVideo.class, LoginButton.class};
 
     /** A new process, then what LauncherActivity starts once the privacy policy is agreed to. */
     @Before
@@ -88,9 +89,10 @@ public abstract class ShopServerTestBase {
         for (Class<?> type : PROCESS_STATE) {
             for (Field field : type.getDeclaredFields()) {
                 int modifiers = field.getModifiers();
-                if (Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers) && !field.getType().isPrimitive()) {
+                if (Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers)) {
                     field.setAccessible(true);
-                    field.set(null, null);
+                    field.set(null, field.getType() == boolean.class ? (Object) false
+                            : field.getType().isPrimitive() ? (Object) 0 : null);
                 }
             }
         }

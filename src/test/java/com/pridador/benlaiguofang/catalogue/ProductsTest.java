@@ -1,6 +1,5 @@
 package com.pridador.benlaiguofang.catalogue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -84,9 +83,8 @@ public class ProductsTest extends CatalogueTestBase {
     public void aProductThatDoesNotExistIsReported() {
         Intent intent = new Intent(MainApp.getInstance(), ProductDetailsActivity.class).putExtra("productSysNo", 9999);
         Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains("获取商品详情失败!"));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("获取商品详情失败!"));
     }
 
     @Test
