@@ -42,7 +42,8 @@ public class CartTest extends CartTestBase {
     static View cartTab(HomeActivity home, String firstRow) {
         View root = root(home);
         home.findViewById(R.id.rb_cart).performClick();
-        await(() -> find(root, firstRow) != null);
+        // The name shows on the store tab too: wait for the cart's own rows.
+        await(() -> root.findViewById(R.id.et_cart_item_num) != null && find(root, firstRow) != null);
         return root;
     }
 
