@@ -69,8 +69,11 @@ public class BrowseTest extends CatalogueTestBase {
         awaitText(root, "干果坚果");
         RecyclerView products = home.findViewById(R.id.rv_store_commodity);
         await(() -> products.getAdapter().getItemCount() == 31);
-        products.smoothScrollToPosition(30);
-        await(() -> products.getAdapter().getItemCount() == 39);
+        // As a person would, scrolls down again until the next page comes.
+        await(() -> {
+            products.smoothScrollToPosition(30);
+            return products.getAdapter().getItemCount() == 39;
+        });
 
         tap(root, "台湾");
         awaitText(root, "台湾凤梨 2个装");
@@ -85,8 +88,10 @@ public class BrowseTest extends CatalogueTestBase {
         tap(root, "分类");
         RecyclerView products = home.findViewById(R.id.rv_store_commodity);
         await(() -> products.getAdapter().getItemCount() == 31);
-        products.smoothScrollToPosition(30);
-        await(() -> ShadowToast.showedToast("加载更多失败"));
+        await(() -> {
+            products.smoothScrollToPosition(30);
+            return ShadowToast.showedToast("加载更多失败");
+        });
 
         tap(root, "节日礼盒");
         await(() -> "暂无商品信息".equals(ShadowToast.getTextOfLatestToast()));
