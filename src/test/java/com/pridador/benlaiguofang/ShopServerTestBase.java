@@ -30,6 +30,9 @@ import com.pridador.benlaiguofang.features.push.PushLogic;
 import com.pridador.benlaiguofang.features.store.FragmentStore;
 import com.pridador.benlaiguofang.ui.dialog.DialogWarning;
 import com.pridador.benlaiguofang.ui.widget.LoginButton;
+import com.pridador.benlaiguofang.features.authentication.LoginLogic;
+import com.pridador.benlaiguofang.util.CookieUtils;
+import com.pridador.benlaiguofang.util.MD5Utils;
 import com.pridador.benlaiguofang.util.Toaster;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -48,6 +51,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -148,6 +152,12 @@ public abstract class ShopServerTestBase {
         }
     }
 
+    /** Logs in through the app's LoginLogic and waits for the session cookies. */
+    protected static void logInAs(String phone, String password) {
+        new LoginLogic(RuntimeEnvironment.getApplication(), 0).Login(phone, MD5Utils.md5(password), 1);
+        await(() -> !CookieUtils.getUser(RuntimeEnvironment.getApplication()).isEmpty());
+    }
+
     /** Starts the activity the app started last, as the system would, and returns it. */
     protected static <T extends Activity> T follow(Class<T> type) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -198,6 +208,13 @@ public abstract class ShopServerTestBase {
             }
         }
         return null;
+    }
+
+    /** The visible texts under the view, in reading order. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
     }
 
     /** Adds the visible texts under the view, in reading order. */

@@ -9,17 +9,12 @@ import com.pridador.benlaiguofang.ShopServerTestBase;
 import com.pridador.benlaiguofang.features.authentication.LoginLogic;
 import com.pridador.benlaiguofang.features.cart.CartLogic;
 import com.pridador.benlaiguofang.features.home.HomeActivity;
-import com.pridador.benlaiguofang.util.CookieUtils;
-import com.pridador.benlaiguofang.util.MD5Utils;
 import com.pridador.benlaiguofang.util.PreferencesUtils;
 import com.pridador.benlaiguofang.util.SPUtils;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,11 +43,10 @@ abstract class CartTestBase extends ShopServerTestBase {
     /** Logs in through the app's LoginLogic and waits for the session cookies. */
     static void logIn(int customer) {
         if (customer == ZHANG) {
-            new LoginLogic(APP, 0).Login("13800138000", MD5Utils.md5("fresh123"), 1);
+            logInAs("13800138000", "fresh123");
         } else {
-            new LoginLogic(APP, 0).Login("13900139000", MD5Utils.md5("guoguo456"), 1);
+            logInAs("13900139000", "guoguo456");
         }
-        await(() -> !CookieUtils.getUser(APP).isEmpty());
     }
 
     static HomeActivity home() {
@@ -76,11 +70,5 @@ abstract class CartTestBase extends ShopServerTestBase {
 
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(view, texts);
-        return texts;
     }
 }

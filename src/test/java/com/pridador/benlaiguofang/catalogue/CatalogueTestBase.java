@@ -17,9 +17,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,12 +33,6 @@ public abstract class CatalogueTestBase extends ShopServerTestBase {
         SPUtils.setAgreePrivacy(app);
         PreferencesUtils.putBoolean("is_first_launch", false);
         ARouter.init(app);
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(view, texts);
-        return texts;
     }
 
     /** Starts the activity that the given one (or its fragments) started last, as the system would. */

@@ -5,17 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridador.benlaiguofang.ShopServerTestBase;
-import com.pridador.benlaiguofang.app.MainApp;
-import com.pridador.benlaiguofang.app.MemoryData;
 import com.pridador.benlaiguofang.features.authentication.LoginLogic;
-import com.pridador.benlaiguofang.features.authentication.model.LoginEvent;
-import com.pridador.benlaiguofang.util.MD5Utils;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
@@ -24,28 +14,6 @@ import static org.junit.Assert.assertTrue;
  * afresh after each test.
  */
 public abstract class CouponMessageTestBase extends ShopServerTestBase {
-    private LoginEvent login;
-
-    @Subscribe
-    public void onLogin(LoginEvent event) {
-        login = event;
-    }
-
-    /** Logs in as the Login screen does; the app counts as logged out before that. */
-    protected void logIn(String phone, String password) {
-        MemoryData.setIsLogin(false);
-        EventBus.getDefault().register(this);
-        new LoginLogic(MainApp.getInstance(), 0).Login(phone, MD5Utils.md5(password), 1);
-        await(() -> login != null);
-        EventBus.getDefault().unregister(this);
-        assertTrue(login.isSuccess());
-    }
-
-    protected static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(view, texts);
-        return texts;
-    }
 
     /** Scrolls the list to its last row. */
     protected static void scrollToEnd(RecyclerView list) {

@@ -41,7 +41,7 @@ public class CouponTest extends CouponMessageTestBase {
 
     @Test
     public void myCouponsShowTheThreeTabsAndBindingAddsACoupon() {
-        logIn("13800138000", "fresh123");
+        logInAs("13800138000", "fresh123");
         NewCouponActivity coupons = myCoupons();
         View root = coupons.getWindow().getDecorView();
         assertTrue(texts(root).containsAll(List.of("已使用(1)", "已过期(1)", "批次号：\t2002",
@@ -72,7 +72,7 @@ public class CouponTest extends CouponMessageTestBase {
 
     @Test
     public void bindingAsksForBothFieldsAndShowsTheServersRefusal() {
-        logIn("13800138000", "fresh123");
+        logInAs("13800138000", "fresh123");
         BindCouponActivity bind = Robolectric.buildActivity(BindCouponActivity.class).setup().get();
         View root = bind.getWindow().getDecorView();
         TextView prompt = bind.findViewById(R.id.prompt);
@@ -98,7 +98,7 @@ public class CouponTest extends CouponMessageTestBase {
 
     @Test
     public void receivingFromTheCouponCentreAddsToMyCouponsAndLowersWhatIsLeft() {
-        logIn("13800138000", "fresh123");
+        logInAs("13800138000", "fresh123");
         VoucherActivity centre = Robolectric.buildActivity(VoucherActivity.class).setup().get();
         View root = centre.getWindow().getDecorView();
         awaitText(root, "周末特惠券");

@@ -51,7 +51,7 @@ public class MessagePushTest extends CouponMessageTestBase {
 
     @Test
     public void messagesShowCountsAndPagedListsThatAreReadOnceOpened() {
-        logIn("13800138000", "fresh123");
+        logInAs("13800138000", "fresh123");
         View root = messageCentre();
         assertTrue(texts(root).containsAll(List.of("活动消息", "全场水果满99减20，快来选购吧！", "2026-12-16 20:30", "5",
                 "订单消息", "您的订单51200101状态已更新，点击查看详情。", "1")));
@@ -78,7 +78,7 @@ public class MessagePushTest extends CouponMessageTestBase {
 
     @Test
     public void aClientIdIsSentAndAPushOpensItsTarget() {
-        logIn("13800138000", "fresh123");
+        logInAs("13800138000", "fresh123");
         GIntentService service = Robolectric.buildService(GIntentService.class).create().get();
         service.onReceiveClientId(service, "cid-8a7f3c");
         assertEquals("cid-8a7f3c", PreferencesUtils.getString(GIntentService.CLIENT_ID, null));
@@ -110,7 +110,7 @@ public class MessagePushTest extends CouponMessageTestBase {
 
     @Test
     public void anOrderPushOpensItsOrder() {
-        logIn("13800138000", "fresh123");
+        logInAs("13800138000", "fresh123");
         Intent tapped = new Intent(MainApp.getInstance(), PushBlankActivity.class).putExtra("push_message",
                 "{\"mid\":7024,\"type\":22,\"id\":\"51200101\",\"content\":\"订单状态更新\",\"url\":{}}");
         Robolectric.buildActivity(PushBlankActivity.class, tapped).setup();

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import shopserver.ServerState;
@@ -40,12 +39,6 @@ public class LaunchFlowTest extends ShopServerTestBase {
     private static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(view, texts);
-        return texts;
     }
 
     private static LauncherActivity launch() {

@@ -26,7 +26,7 @@ public class MyOrdersTest extends OrdersTestBase {
 
     @Before
     public void loggedIn() {
-        logIn("13800138000", "fresh123");
+        logInAs("13800138000", "fresh123");
     }
 
     /** The details screen of the order, opened from its row. */

@@ -14,14 +14,11 @@ import android.widget.TextView;
 
 import com.pridador.benlaiguofang.R;
 import com.pridador.benlaiguofang.ShopServerTestBase;
-import com.pridador.benlaiguofang.features.authentication.LoginLogic;
 import com.pridador.benlaiguofang.features.home.HomeActivity;
 import com.pridador.benlaiguofang.features.launch.model.SiteExtra;
 import com.pridador.benlaiguofang.features.order.MyOrderActivity;
 import com.pridador.benlaiguofang.features.siteselection.SiteSelectionActivity;
 import com.pridador.benlaiguofang.util.ComponentUtils;
-import com.pridador.benlaiguofang.util.CookieUtils;
-import com.pridador.benlaiguofang.util.MD5Utils;
 import com.pridador.benlaiguofang.util.SPUtils;
 
 import org.junit.Before;
@@ -51,12 +48,6 @@ abstract class OrdersTestBase extends ShopServerTestBase {
     public void launched() throws Exception {
         APP = RuntimeEnvironment.getApplication();
         SPUtils.setAgreePrivacy(APP);
-    }
-
-    /** Logs in through the app's LoginLogic and waits for the session cookies. */
-    static void logIn(String phone, String password) {
-        new LoginLogic(APP, 0).Login(phone, MD5Utils.md5(password), 1);
-        await(() -> !CookieUtils.getUser(APP).isEmpty());
     }
 
     /** Home after the first launch's site choice (北京), as the launch flow leaves it. */

@@ -38,7 +38,7 @@ public class PayTest extends OrdersTestBase {
 
     @Before
     public void loggedIn() {
-        logIn("13800138000", "fresh123");
+        logInAs("13800138000", "fresh123");
     }
 
     @Test

@@ -24,7 +24,7 @@ public class PersonalTest extends OrdersTestBase {
 
     /** Home's Personal tab of the customer, once it shows the balance. */
     HomeActivity personalTab(String phone, String password, String balance) {
-        logIn(phone, password);
+        logInAs(phone, password);
         HomeActivity home = home();
         press(root(home), "我的");
         await(() -> find(root(home), balance) != null);

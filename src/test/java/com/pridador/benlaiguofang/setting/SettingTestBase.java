@@ -10,18 +10,12 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.pridador.benlaiguofang.R;
 import com.pridador.benlaiguofang.features.home.HomeActivity;
 import com.pridador.benlaiguofang.ShopServerTestBase;
-import com.pridador.benlaiguofang.app.MainApp;
-import com.pridador.benlaiguofang.features.authentication.LoginLogic;
-import com.pridador.benlaiguofang.features.authentication.model.LoginEvent;
-import com.pridador.benlaiguofang.util.MD5Utils;
 import com.pridador.benlaiguofang.util.PreferencesUtils;
 import com.pridador.benlaiguofang.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -45,24 +39,9 @@ abstract class SettingTestBase extends ShopServerTestBase {
         PreferencesUtils.putBoolean("is_first_launch", false);
     }
 
-    /** Keeps the LoginEvent that LoginLogic posts. */
-    public static class Logins {
-        LoginEvent last;
-
-        @Subscribe
-        public void onLogin(LoginEvent event) {
-            last = event;
-        }
-    }
-
-    /** Logs the seeded customer 13800138000 in through the app's LoginLogic. */
+    /** Logs the seeded customer 13800138000 in. */
     static void login() {
-        Logins logins = new Logins();
-        EventBus.getDefault().register(logins);
-        new LoginLogic(MainApp.getInstance(), 0).Login("13800138000", MD5Utils.md5("fresh123"), 1);
-        await(() -> logins.last != null);
-        EventBus.getDefault().unregister(logins);
-        assertTrue(logins.last.isSuccess());
+        logInAs("13800138000", "fresh123");
     }
 
     /** Screens this test started; they close after it, so their subscriptions don't outlive it. */
