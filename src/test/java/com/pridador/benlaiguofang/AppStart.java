@@ -47,6 +47,7 @@ public class AppStart {
         ShopServer.start();
         ShopServerTestBase.trustShopServerForImages();
         ShopServerTestBase.routesAsScanned();
+        ShopServerTestBase.keepTask();
         screens.mkdirs();
         Deque<String> taps = new ArrayDeque<>();
         for (String tap : System.getProperty("start.taps", "").split(",")) {
@@ -66,8 +67,8 @@ public class AppStart {
             Thread.sleep(50);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                activity = Robolectric.buildActivity(
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                activity = ShopServerTestBase.launch(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
             boolean dialogUp = dialog != null && dialog.isShowing();

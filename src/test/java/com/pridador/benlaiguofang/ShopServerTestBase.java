@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,6 +37,8 @@ import com.pridador.benlaiguofang.features.authentication.LoginLogic;
 import com.pridador.benlaiguofang.util.CookieUtils;
 import com.pridador.benlaiguofang.util.MD5Utils;
 import com.pridador.benlaiguofang.util.Toaster;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -109,6 +114,7 @@ public abstract class ShopServerTestBase {
         clicks.setAccessible(true);
         clicks.set(null, true);
         routesAsScanned();
+        keepTask();
         Toaster.init();
         Fresco.initialize(RuntimeEnvironment.getApplication());
     }
@@ -162,7 +168,61 @@ public abstract class ShopServerTestBase {
     protected static <T extends Activity> T follow(Class<T> type) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no activity started", next);
-        return Robolectric.buildActivity(type, next).setup().get();
+        return launch(type, next);
+    }
+
+    /** The activities of the process that are not destroyed, oldest first: the system's task. */
+    private static final List<Activity> TASK = new ArrayList<>();
+
+    /** The host keeps the task from the process's start; Robolectric has none. */
+    static void keepTask() {
+        TASK.clear();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity activity, Bundle state) {
+                TASK.add(activity);
+            }
+
+            public void onActivityDestroyed(Activity activity) {
+                TASK.remove(activity);
+            }
+
+            public void onActivityStarted(Activity activity) {
+            }
+
+            public void onActivityResumed(Activity activity) {
+            }
+
+            public void onActivityPaused(Activity activity) {
+            }
+
+            public void onActivityStopped(Activity activity) {
+            }
+
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+        });
+    }
+
+    /**
+     * Starts the intent's activity as the system would, with its manifest launch mode: a singleTask
+     * activity still in the task gets the intent (onNewIntent) and the activities above it finish.
+     */
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        try {
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            for (int i = 0; info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && i < TASK.size(); i++) {
+                if (TASK.get(i).getClass() == type && !TASK.get(i).isFinishing()) {
+                    for (Activity above : TASK.subList(i + 1, TASK.size())) {
+                        above.finish();
+                    }
+                    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(TASK.get(i), intent);
+                    return type.cast(TASK.get(i));
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Taps the first visible view showing the text, as a finger would; false if none shows it. */

@@ -65,7 +65,7 @@ abstract class CartTestBase extends ShopServerTestBase {
     /** Starts the activity the app starts next, once the server's answer has made it start it. */
     static <T extends Activity> T next(Class<T> type) {
         await(() -> shadowOf(APP).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(type, shadowOf(APP).getNextStartedActivity()).setup().get();
+        return launch(type, shadowOf(APP).getNextStartedActivity());
     }
 
     static View root(Activity activity) {

@@ -39,7 +39,7 @@ public abstract class CatalogueTestBase extends ShopServerTestBase {
     static <T extends Activity> T followFrom(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started", next);
-        return Robolectric.buildActivity(type, next).setup().get();
+        return launch(type, next);
     }
 
     /** Waits until the text shows under the view; a timeout tells what shows instead. */

@@ -2,6 +2,7 @@ package com.pridador.benlaiguofang.catalogue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -27,6 +28,7 @@ import shopserver.CatalogueState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +79,23 @@ public class ProductsTest extends CatalogueTestBase {
         awaitText(page, "蔬菜满39元减5元");
         List<String> texts = texts(page);
         assertTrue(texts.toString(), texts.containsAll(List.of("北京油麦菜 500克", "6.80", "满5件", "国产")));
+    }
+
+    @Test
+    public void browsingOnAfterAddingShowsTheStoreOnTheHomeAlreadyOpen() {
+        HomeActivity home = homeWithoutPopUps();
+        home.findViewById(R.id.sdv_home_type_02_01).performClick();
+        ProductListActivity list = follow(ProductListActivity.class);
+        awaitText(list.getWindow().getDecorView(), "北京油麦菜 500克");
+        tap(list.getWindow().getDecorView(), "北京油麦菜 500克");
+        ProductDetailsActivity details = follow(ProductDetailsActivity.class);
+        awaitText(details.getWindow().getDecorView(), "蔬菜满39元减5元");
+        details.findViewById(R.id.tv_select_balance).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "随便逛逛"));
+        assertSame(home, follow(HomeActivity.class));
+        assertTrue(((RadioButton) home.findViewById(R.id.rb_store)).isChecked());
+        await(() -> home.findViewById(R.id.rv_store_commodity).findViewById(R.id.et_ware_number) != null);
     }
 
     @Test
