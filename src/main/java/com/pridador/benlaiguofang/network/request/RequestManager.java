@@ -6,12 +6,17 @@ import android.util.Xml;
 import com.pridador.benlaiguofang.app.MainApp;
 import com.pridador.benlaiguofang.util.LocaleUtils;
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.PersistentCookieStore;
 import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.ResponseHandlerInterface;
 
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
 import cz.msebera.android.httpclient.entity.StringEntity;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
+import cz.msebera.android.httpclient.protocol.BasicHttpContext;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 /**
  * Wraps one shared AsyncHttpClient. Instances only carry the Context used to tag requests for
@@ -50,7 +55,15 @@ public class RequestManager {
     }
 
     private static AsyncHttpClient createAsyncHttpClient(){
-        AsyncHttpClient asyncHttpClient = new AsyncHttpClient(HttpsExceptionHandler.getSchemeRegistry());
+        AsyncHttpClient asyncHttpClient = new AsyncHttpClient(HttpsExceptionHandler.getSchemeRegistry()) {
+            // Requests run at once and each keeps its connection in its HttpContext, so each gets
+            // its own context over the shared one (which holds the cookie store).
+            @Override
+            protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient client, HttpContext httpContext, HttpUriRequest uriRequest,
+                                                           String contentType, ResponseHandlerInterface responseHandler, Context context) {
+                return super.newAsyncHttpRequest(client, new BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context);
+            }
+        };
         // The language is read once at creation, so a later locale change is not reflected in this
         // header.
         asyncHttpClient.addHeader("Accept-Language", LocaleUtils.getLanguage());
