@@ -36,6 +36,7 @@ import com.pridador.benlaiguofang.ui.widget.LoginButton;
 import com.pridador.benlaiguofang.features.authentication.LoginLogic;
 import com.pridador.benlaiguofang.util.CookieUtils;
 import com.pridador.benlaiguofang.util.MD5Utils;
+import com.pridador.benlaiguofang.util.SPUtils;
 import com.pridador.benlaiguofang.util.Toaster;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -90,9 +91,9 @@ public abstract class ShopServerTestBase {
     private static final Class<?>[] PROCESS_STATE = {MemoryData.class, MainDao.class, DialogWarning.class,
             JumpToUtils.class, PushLogic.class, HomeActivity.class, FragmentHome.class, HomeFragment.class,
             FragmentStore.class, FragmentCart.class, FragmentPersonals.class, OnlineFragment.class,
-            MessageFragment.class, FragmentVideo.class, LoginButton.class};
+            MessageFragment.class, FragmentVideo.class, LoginButton.class, Toaster.class};
 
-    /** A new process, then what LauncherActivity starts once the privacy policy is agreed to. */
+    /** A new process: the app's statics at their defaults, no SDK initialised. */
     @Before
     public void newProcess() throws Exception {
         for (Class<?> type : PROCESS_STATE) {
@@ -115,8 +116,13 @@ public abstract class ShopServerTestBase {
         clicks.set(null, true);
         routesAsScanned();
         keepTask();
-        Toaster.init();
-        Fresco.initialize(RuntimeEnvironment.getApplication());
+        Fresco.shutDown();
+    }
+
+    /** The process of a person who agreed to the privacy policy before: MainApp starts with it stored. */
+    protected static void agreedProcess() {
+        SPUtils.setAgreePrivacy(RuntimeEnvironment.getApplication());
+        RuntimeEnvironment.getApplication().onCreate();
     }
 
     /**
@@ -146,15 +152,22 @@ public abstract class ShopServerTestBase {
         ServerState.reset();
     }
 
-    /** Runs the main looper, clocks included, until the condition holds. */
+    /**
+     * Runs the main looper until the condition holds; the app's clock moves no faster than the
+     * wall clock while it waits (Robolectric's SystemClock.sleep only moves that clock).
+     */
     protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            SystemClock.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 

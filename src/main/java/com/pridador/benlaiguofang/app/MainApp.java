@@ -8,8 +8,11 @@ import androidx.multidex.MultiDexApplication;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pridador.benlaiguofang.BuildConfig;
+import com.pridador.benlaiguofang.util.SPUtils;
 import com.pridador.benlaiguofang.util.Toaster;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 
 /**
  * app管理类
@@ -38,7 +41,11 @@ public class MainApp extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         sMainApp = this;
-
+        // A process that starts past the launcher (a push, a restored screen) needs the SDKs too,
+        // once the person has agreed to the privacy policy.
+        if (SPUtils.isAgreePrivacy(this)) {
+            initFrames();
+        }
     }
 
     /**
@@ -49,7 +56,8 @@ public class MainApp extends MultiDexApplication {
         Toaster.init();
         CrashHandler.init();
         UILController.init();
-        Fresco.initialize(this);
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
         // setDataDirectorySuffix exists only from Android P. It must run before any WebView is
         // created in the process, or it throws IllegalStateException.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -13,10 +13,8 @@ import com.pridador.benlaiguofang.features.home.HomeActivity;
 import com.pridador.benlaiguofang.features.launch.model.SiteExtra;
 import com.pridador.benlaiguofang.features.siteselection.SiteSelectionActivity;
 import com.pridador.benlaiguofang.util.ComponentUtils;
-import com.pridador.benlaiguofang.util.SPUtils;
 
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +31,7 @@ abstract class AccountTestBase extends ShopServerTestBase {
 
     @Before
     public void launched() throws Exception {
-        SPUtils.setAgreePrivacy(RuntimeEnvironment.getApplication());
+        agreedProcess();
         ComponentUtils.singleTopStartActivity(SiteSelectionActivity.class, new SiteExtra(true));
         SiteSelectionActivity sites = follow(SiteSelectionActivity.class);
         await(() -> find(root(sites), "北京") != null);

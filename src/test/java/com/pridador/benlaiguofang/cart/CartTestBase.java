@@ -4,13 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pridador.benlaiguofang.ShopServerTestBase;
 import com.pridador.benlaiguofang.features.authentication.LoginLogic;
 import com.pridador.benlaiguofang.features.cart.CartLogic;
 import com.pridador.benlaiguofang.features.home.HomeActivity;
 import com.pridador.benlaiguofang.util.PreferencesUtils;
-import com.pridador.benlaiguofang.util.SPUtils;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -35,9 +33,8 @@ abstract class CartTestBase extends ShopServerTestBase {
     @Before
     public void launched() {
         APP = RuntimeEnvironment.getApplication();
-        SPUtils.setAgreePrivacy(APP);
+        agreedProcess();
         PreferencesUtils.putBoolean("is_first_launch", false);
-        ARouter.init(APP);
     }
 
     /** Logs in through the app's LoginLogic and waits for the session cookies. */

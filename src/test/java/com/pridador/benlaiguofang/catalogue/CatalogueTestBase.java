@@ -4,14 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.pridador.benlaiguofang.R;
 import com.pridador.benlaiguofang.ShopServerTestBase;
-import com.pridador.benlaiguofang.app.MainApp;
 import com.pridador.benlaiguofang.features.home.HomeActivity;
 import com.pridador.benlaiguofang.util.PreferencesUtils;
-import com.pridador.benlaiguofang.util.SPUtils;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -29,10 +26,8 @@ public abstract class CatalogueTestBase extends ShopServerTestBase {
 
     @Before
     public void launched() throws Exception {
-        MainApp app = MainApp.getInstance();
-        SPUtils.setAgreePrivacy(app);
+        agreedProcess();
         PreferencesUtils.putBoolean("is_first_launch", false);
-        ARouter.init(app);
     }
 
     /** Starts the activity that the given one (or its fragments) started last, as the system would. */

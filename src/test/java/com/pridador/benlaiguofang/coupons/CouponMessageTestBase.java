@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pridador.benlaiguofang.ShopServerTestBase;
 import com.pridador.benlaiguofang.features.authentication.LoginLogic;
 
+import org.junit.Before;
+
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -14,6 +16,11 @@ import static org.junit.Assert.assertTrue;
  * afresh after each test.
  */
 public abstract class CouponMessageTestBase extends ShopServerTestBase {
+
+    @Before
+    public void launched() {
+        agreedProcess();
+    }
 
     /** Scrolls the list to its last row. */
     protected static void scrollToEnd(RecyclerView list) {

@@ -109,6 +109,20 @@ public class MessagePushTest extends CouponMessageTestBase {
     }
 
     @Test
+    public void aPushTappedWhileTheAppIsNotRunningOpensHome() {
+        GIntentService service = Robolectric.buildService(GIntentService.class).create().get();
+        String payload = "{\"mid\":7002,\"type\":1,\"id\":\"\",\"content\":\"智利车厘子到货\",\"url\":{\"productSysNo\":1005}}";
+        service.onReceiveMessageData(service, new GTTransmitMessage(payload.getBytes(StandardCharsets.UTF_8)));
+        NotificationManager notifications = (NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tapped = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), tapped.getComponent().getClassName());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, tapped).setup().get();
+        awaitText(home.getWindow().getDecorView(), "午间限时抢购");
+    }
+
+    @Test
     public void anOrderPushOpensItsOrder() {
         logInAs("13800138000", "fresh123");
         Intent tapped = new Intent(MainApp.getInstance(), PushBlankActivity.class).putExtra("push_message",

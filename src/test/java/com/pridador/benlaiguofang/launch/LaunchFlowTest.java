@@ -86,7 +86,9 @@ public class LaunchFlowTest extends ShopServerTestBase {
                 shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The site list, which the launcher opens once the privacy policy is agreed to. */
     private static SiteSelectionActivity siteSelection() {
+        agreedProcess();
         ComponentUtils.singleTopStartActivity(SiteSelectionActivity.class, new SiteExtra(true));
         return follow(SiteSelectionActivity.class);
     }

@@ -126,6 +126,7 @@ public class RequestFlowTest extends ShopServerTestBase {
 
     @Test
     public void loginSetsTheSessionThatTheCookieCodeReads() {
+        agreedProcess();
         LoginEvents events = new LoginEvents();
         EventBus.getDefault().register(events);
         MemoryData.setIsLogin(false);

@@ -19,7 +19,6 @@ import com.pridador.benlaiguofang.features.launch.model.SiteExtra;
 import com.pridador.benlaiguofang.features.order.MyOrderActivity;
 import com.pridador.benlaiguofang.features.siteselection.SiteSelectionActivity;
 import com.pridador.benlaiguofang.util.ComponentUtils;
-import com.pridador.benlaiguofang.util.SPUtils;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -47,7 +46,7 @@ abstract class OrdersTestBase extends ShopServerTestBase {
     @Before
     public void launched() throws Exception {
         APP = RuntimeEnvironment.getApplication();
-        SPUtils.setAgreePrivacy(APP);
+        agreedProcess();
     }
 
     /** Home after the first launch's site choice (北京), as the launch flow leaves it. */

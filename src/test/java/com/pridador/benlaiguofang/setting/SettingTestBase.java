@@ -6,12 +6,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.pridador.benlaiguofang.R;
 import com.pridador.benlaiguofang.features.home.HomeActivity;
 import com.pridador.benlaiguofang.ShopServerTestBase;
 import com.pridador.benlaiguofang.util.PreferencesUtils;
-import com.pridador.benlaiguofang.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +32,7 @@ abstract class SettingTestBase extends ShopServerTestBase {
 
     @Before
     public void launched() {
-        Fresco.initialize(RuntimeEnvironment.getApplication());
-        SPUtils.setAgreePrivacy(RuntimeEnvironment.getApplication());
+        agreedProcess();
         PreferencesUtils.putBoolean("is_first_launch", false);
     }
 

@@ -50,6 +50,8 @@ import com.pridador.benlaiguofang.util.SPUtils;
 import com.pridador.benlaiguofang.util.StatusBarUtils;
 import com.pridador.benlaiguofang.util.Toaster;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.loopj.android.http.PersistentCookieStore;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -181,7 +183,8 @@ public class LauncherActivity extends BaseActivity implements EasyPermissions.Pe
         //UIL相关控件初始化
         UILController.init();
         //图片加载控件
-        Fresco.initialize(this);
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
         //错误收集控件
         initBugly();
     }
