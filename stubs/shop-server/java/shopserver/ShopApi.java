@@ -89,13 +89,13 @@ final class ShopApi {
     private static final Map<Integer, Integer> ITEMS_NEEDED = Map.of(2, 3, 4, 3, 6, 2, 8, 4);
 
     final ShopData data = ShopData.load();
-    final ZoneId zone;
+    /** The shop's times are those of the machine it runs on, the zone the app reads them in there. */
+    final ZoneId zone = ZoneId.systemDefault();
     /** Logged-in sessions: userGuid cookie -> CustomerSysNo. */
     final Map<String, Integer> sessions = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
 
     ShopApi() {
-        zone = ZoneId.of(data.timeZone);
         on("IUserHome/GetCurrentPolicyVersion", this::policyVersion);
         on("IHome/GetVCAD", this::advertisements);
         on("IHome/SiteList", this::siteList);

@@ -22,7 +22,6 @@ import java.util.Map;
 final class ShopData {
     String policyVersion;
     AppRelease app;
-    String timeZone;
     List<Hours> businessHours;
     List<Ad> launchAds;
     List<Site> sites;
