@@ -50,15 +50,18 @@ final class SettingApi {
         String logoutProtocol;
         String aboutPage;
         Map<String, String> pages;
+        /** Deletion requests already decided, e.g. rejected ones. */
+        List<Deletion> deletions;
     }
 
     /** One account-deletion request. */
     static final class Deletion {
         int sysNo;
+        int customerSysNo;
         int status;
         List<String> reasons;
         String description;
-        LocalDateTime time;
+        transient LocalDateTime time;
     }
 
     private final ShopApi api;
@@ -71,6 +74,10 @@ final class SettingApi {
 
     private SettingApi(ShopApi api) {
         this.api = api;
+        for (Deletion d : settings.deletions) {
+            d.time = LocalDateTime.now(api.zone);
+            deletions.put(d.customerSysNo, d);
+        }
     }
 
     static void register(ShopApi api) {
