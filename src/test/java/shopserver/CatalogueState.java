@@ -32,6 +32,14 @@ public final class CatalogueState {
         }
     }
 
+    /** No flash sale runs at any time of day (each begins and ends at midnight): catalogue prices. */
+    public static void noFlashSaleRuns() {
+        for (ShopData.Site site : ShopServer.api.data.sites) {
+            site.sections.stream().filter(s -> s.spike != null).forEach(s -> s.spike.begin = s.spike.end = "00:00");
+        }
+        CatalogueApi.catalogue(ShopServer.api).flashSales.forEach(f -> f.begin = f.end = "00:00");
+    }
+
     /** Pages of IProductList/ListNew after the first answer an error. */
     public static void nextPagesFail() {
         ShopApi.Handler list = ShopServer.api.route("IProductList/ListNew");

@@ -318,7 +318,7 @@ final class AccountApi {
         return o != null && o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsInt() : 0;
     }
 
-    private Wallet wallet(int customerSysNo) {
+    Wallet wallet(int customerSysNo) {
         for (Wallet w : seed.wallets) {
             if (w.customerSysNo == customerSysNo) {
                 return w;

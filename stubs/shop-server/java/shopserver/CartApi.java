@@ -99,6 +99,8 @@ final class CartApi {
         final Map<Integer, Line> lines = new LinkedHashMap<>();
         final Map<Integer, Integer> chosenOffers = new HashMap<>();
         Checkout checkout;
+        /** The session's latest request: its site's running flash sales price the rows. */
+        Call call;
     }
 
     static final class Line {
@@ -154,7 +156,11 @@ final class CartApi {
 
     // ---- cart ----
 
-    /** type=add adds the quantities ("id,qty" or "id,qty_id,qty_"); type=update sets one. */
+    /**
+     * type=add adds the quantities ("id,qty" or "id,qty_id,qty_"); type=update sets one. No more
+     * than the stock, and a product of a running flash sale no more than its limit: an add above
+     * it puts the limit in the cart and says so (isShowMsg 1).
+     */
     private Map<String, Object> addOrUpdate(Call c) {
         boolean update = "update".equalsIgnoreCase(c.param("type"));
         Map<Integer, Integer> wanted = parseItems(c.param("productSysNo"));
@@ -168,21 +174,33 @@ final class CartApi {
                 return fail("1", "该商品已下架");
             }
             Line line = cart.lines.get(p.productSysNo);
-            int qty = (update || line == null ? 0 : line.qty) + e.getValue();
+            int qty = Math.min(saleLimit(c, p), (update || line == null ? 0 : line.qty) + e.getValue());
             if (qty > 9999) {
                 return fail("1", p.productName + "最多购买9999" + p.saleUnit);
             }
+            int stock = CatalogueApi.stock(api, p);
+            if (qty > stock) {
+                return fail("1", p.productName + (stock == 0 ? "已售罄" : "库存仅剩" + stock + p.saleUnit));
+            }
         }
+        String limited = null;
         for (Map.Entry<Integer, Integer> e : wanted.entrySet()) {
+            Product p = api.data.product(e.getKey());
             Line line = cart.lines.computeIfAbsent(e.getKey(), k -> new Line());
             line.productSysNo = e.getKey();
-            line.qty = (update ? 0 : line.qty) + e.getValue();
+            int qty = (update ? 0 : line.qty) + e.getValue();
+            line.qty = Math.min(saleLimit(c, p), qty);
             line.selected = true;
+            if (line.qty < qty) {
+                limited = p.productName + "限时抢购每人限购" + line.qty + p.saleUnit + "，购物车中已有" + line.qty
+                        + p.saleUnit;
+            }
         }
         if (update) {
             return ok("", cartData(c, cart));
         }
-        return ShopApi.answer("0", "加入购物车成功", map("TotalCount", totalQty(cart)), map("isShowMsg", 0));
+        return ShopApi.answer("0", limited != null ? limited : "加入购物车成功", map("TotalCount", totalQty(cart)),
+                map("isShowMsg", limited != null ? 1 : 0));
     }
 
     private Map<String, Object> count(Call c) {
@@ -257,7 +275,8 @@ final class CartApi {
                 list.add(map("productSysNo", String.valueOf(p.productSysNo), "productName", p.productName,
                         "briefName", p.productName, "imageUrl", IMG + p.img + ".png", "price", p.price,
                         "basicPriceWP", p.basicPriceWP, "SaleUnit", p.saleUnit, "IC1Name", categoryName(p),
-                        "IC1SysNo", String.valueOf(p.c1SysNo), "IsInventory", 1, "IsCanDelivery", 1,
+                        "IC1SysNo", String.valueOf(p.c1SysNo), "IsInventory", CatalogueApi.stock(api, p) > 0 ? 1 : 0,
+                        "IsCart", CatalogueApi.isCart(api, p), "IsCanDelivery", 1,
                         "IsShowCurPrice", 1, "MinLimitedQty", 1, "PromotionList", new ArrayList<>()));
             }
         }
@@ -431,7 +450,7 @@ final class CartApi {
         order.pointPay = money(t.pointPay);
         order.cashCouponAmt = money(t.coupon);
         order.items = new ArrayList<>();
-        // OrderApi prices items at the catalogue price: an add-price product's markdown is discount.
+        // OrderApi prices items at the catalogue price: an add-price or flash-sale markdown is discount.
         BigDecimal discount = t.discount;
         for (Map<String, Object> row : orderRows(cart, co)) {
             OrderApi.OrderItem item = new OrderApi.OrderItem();
@@ -461,7 +480,7 @@ final class CartApi {
         cart.checkout = null;
         return ShopApi.answer("0", "订单提交成功",
                 map("IsJumpToPaymentPage", payOnline ? 1 : 0, "SoList", List.of(map("SOID", order.soid))),
-                map("LessLessDeliverableCount", 0));
+                map("LessLessDeliverableCount", OrderApi.of(api).lessDeliverableCount(user)));
     }
 
     // ---- addresses and coupons ----
@@ -556,11 +575,11 @@ final class CartApi {
         int selectedCount = 0;
         for (Line line : cart.lines.values()) {
             Product p = api.data.product(line.productSysNo);
-            BigDecimal price = new BigDecimal(p.price);
+            BigDecimal price = new BigDecimal(price(cart, p));
             count += line.qty;
             selectedCount += line.selected ? line.qty : 0;
             Map<String, Object> product = map("SysNo", p.productSysNo, "ProductName", p.productName,
-                    "ProductLink", "", "Quantity", line.qty, "Price", p.price,
+                    "ProductLink", "", "Quantity", line.qty, "Price", price.toPlainString(),
                     "TotalAmt", money(price.multiply(new BigDecimal(line.qty))), "Status", 1, "IsCanDelivery", 1,
                     "ProductBigSrc", IMG + p.img + ".png", "isInvertory", 1, "InvertoryDesc", "有货",
                     "IsToDayDelivery", 0, "IC1SysNo", String.valueOf(p.c1SysNo), "IC1Name", categoryName(p),
@@ -687,9 +706,9 @@ final class CartApi {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map.Entry<Integer, Integer> e : co.items.entrySet()) {
             Product p = api.data.product(e.getKey());
-            rows.add(itemRow(p, p.price, e.getValue(), false));
+            rows.add(itemRow(p, price(cart, p), e.getValue(), false));
         }
-        BigDecimal amount = itemsAmount(co);
+        BigDecimal amount = itemsAmount(cart, co);
         for (Promotion promotion : seed.promotions) {
             Integer chosen = cart.chosenOffers.get(promotion.sysNo);
             if (chosen != null && reached(promotion, amount)) {
@@ -717,7 +736,7 @@ final class CartApi {
 
     private Totals totals(User user, Cart cart, Checkout co) {
         Totals t = new Totals();
-        BigDecimal items = itemsAmount(co);
+        BigDecimal items = itemsAmount(cart, co);
         BigDecimal added = BigDecimal.ZERO;
         t.discount = BigDecimal.ZERO;
         for (Map<String, Object> row : orderRows(cart, co)) {
@@ -750,7 +769,7 @@ final class CartApi {
 
     /** What the coupon conditions are measured on: the checked-out products less promotions. */
     private BigDecimal couponBase(Cart cart, Checkout co) {
-        BigDecimal items = itemsAmount(co);
+        BigDecimal items = itemsAmount(cart, co);
         for (Promotion promotion : seed.promotions) {
             if (promotion.type == 8 && reached(promotion, items)) {
                 items = items.subtract(new BigDecimal(promotion.cutAmt));
@@ -775,6 +794,7 @@ final class CartApi {
             key = "g" + guid;
         }
         Cart cart = carts.computeIfAbsent(key, k -> new Cart());
+        cart.call = c;
         // A guest's rows join the cart of the login that follows.
         Cart guest = key.startsWith("u") && !c.cookie(CART_COOKIE).isEmpty() ? carts.remove("g" + c.cookie(CART_COOKIE)) : null;
         if (guest != null) {
@@ -824,18 +844,28 @@ final class CartApi {
         BigDecimal sum = BigDecimal.ZERO;
         for (Line line : cart.lines.values()) {
             if (line.selected) {
-                sum = sum.add(new BigDecimal(api.data.product(line.productSysNo).price).multiply(new BigDecimal(line.qty)));
+                sum = sum.add(new BigDecimal(price(cart, api.data.product(line.productSysNo))).multiply(new BigDecimal(line.qty)));
             }
         }
         return sum;
     }
 
-    private BigDecimal itemsAmount(Checkout co) {
+    private BigDecimal itemsAmount(Cart cart, Checkout co) {
         BigDecimal sum = BigDecimal.ZERO;
         for (Map.Entry<Integer, Integer> e : co.items.entrySet()) {
-            sum = sum.add(new BigDecimal(api.data.product(e.getKey()).price).multiply(new BigDecimal(e.getValue())));
+            sum = sum.add(new BigDecimal(price(cart, api.data.product(e.getKey()))).multiply(new BigDecimal(e.getValue())));
         }
         return sum;
+    }
+
+    /** A row's price: the sale price while a flash sale of the product runs for the session's site. */
+    private String price(Cart cart, Product p) {
+        return CatalogueApi.price(api, cart.call, p);
+    }
+
+    /** The most of the product one cart may hold: the flash-sale limit while its sale runs. */
+    private int saleLimit(Call c, Product p) {
+        return CatalogueApi.onSale(api, c, p) ? CatalogueApi.catalogue(api).saleDownLimit : Integer.MAX_VALUE;
     }
 
     private static int totalQty(Cart cart) {

@@ -30,6 +30,7 @@ import shopserver.ShopData.Product;
 import shopserver.ShopData.Section;
 import shopserver.ShopData.Site;
 import shopserver.ShopData.SubCategory;
+import shopserver.ShopData.User;
 
 import static shopserver.ShopApi.IMG;
 import static shopserver.ShopApi.fail;
@@ -39,8 +40,8 @@ import static shopserver.ShopApi.ok;
 /**
  * Registers the catalogue endpoints with the API. Products and categories are those of
  * shop-data.json; the rest (hotline, hot words, subjects, flash sales beside the home page's,
- * promotions, price levels) comes from catalogue.json, kept per API instance. The home pop-ups
- * (IHome/GetVCAD type 2) are answered by ShopApi itself.
+ * promotions, price levels, videos, rebates, tags, stock) comes from catalogue.json, kept per API
+ * instance. The home pop-ups (IHome/GetVCAD type 2) are answered by ShopApi itself.
  */
 final class CatalogueApi {
     private static final Map<ShopApi, Catalogue> CATALOGUES = new HashMap<>();
@@ -48,6 +49,11 @@ final class CatalogueApi {
     /** The state of catalogue.json. */
     static final class Catalogue {
         String hotline, saleDownRate, storage;
+        int saleDownLimit;
+        List<Integer> videos;
+        List<Rebates> rebates;
+        List<Tag> tags;
+        Map<String, Integer> stock;
         List<String> hotKeys;
         List<Subject> subjects;
         List<FlashSale> flashSales;
@@ -87,6 +93,19 @@ final class CatalogueApi {
     static final class Level {
         int num;
         String off;
+    }
+
+    /** The rebate of each VIP level (V1 first) on the products listed. */
+    static final class Rebates {
+        List<Integer> products;
+        List<String> levels;
+    }
+
+    /** A tag of the products listed; TID picks the app's icon. */
+    static final class Tag {
+        int TID;
+        String TName;
+        List<Integer> products;
     }
 
     static synchronized Catalogue catalogue(ShopApi api) {
@@ -234,11 +253,14 @@ final class CatalogueApi {
         Map<String, Object> data = map("productSysNo", String.valueOf(p.productSysNo), "productName", p.productName,
                 "promotionWord", promotions.isEmpty() ? "" : ((Map<?, ?>) promotions.get(0)).get("PromotionalLanguage"),
                 "imageUrl", img + ".png", "imageUrls", List.of(img + ".png", img + "-2.png", img + "-3.png"),
-                "videoUrls", "", "IC1SysNo", String.valueOf(p.c1SysNo), "IC1Name", c1Name,
+                "videoUrls", catalogue.videos.contains(p.productSysNo) ? "https://" + ShopServer.HOST + "/video/"
+                        + p.img + ".mp4" : "", "IC1SysNo", String.valueOf(p.c1SysNo), "IC1Name", c1Name,
                 "price", map("priceName", "本来价", "price", p.price, "basicPriceWP", p.basicPriceWP, "SaleUnit", p.saleUnit,
                         "Unit", p.saleUnit, "IsShowCurPrice", 1, "showAvgPrice", 0, "IsShowAvgBasicPriceWP", 0, "UnitType", 0),
-                "onlineQty", "99", "isCart", 2, "isDetails", 1, "IsCanDelivery", "1", "isUseCoupon", 0, "isUsePoint", 0,
-                "IsDirected", p.madeIn == 0 ? 1 : 0, "IsRebate", 0, "RebateList", List.of(), "WPTags", List.of(),
+                "onlineQty", String.valueOf(stock(api, p)), "isCart", isCart(api, p), "isDetails", 1,
+                "IsCanDelivery", "1", "isUseCoupon", 0, "isUsePoint", 0,
+                "IsDirected", p.madeIn == 0 ? 1 : 0, "IsRebate", rebates(api, c, p).isEmpty() ? 0 : 1,
+                "RebateList", rebates(api, c, p), "WPTags", tags(api, p),
                 "TimelimitedSales", List.of(), "promotionList", promotions, "MultiLeverPrice", levels,
                 "attributes", attributes, "GraphicDetails", List.of(map("SysNo", 1, "ProductSysNo", p.productSysNo,
                         "ImageName", img + "-detail.png", "Sort", 1, "Type", 1, "Status", 1, "Width", 750, "Height", 750)),
@@ -287,7 +309,7 @@ final class CatalogueApi {
             Map<String, Object> item = listItem(api, c, p);
             item.putAll(map("price", salePrice(api, p), "basicPriceWP", p.price,
                     "saleDownPre", new BigDecimal(p.sales % 90 + 5).movePointLeft(2).toPlainString(),
-                    "saleDownLimit", 5, "saleDownIsAddCart", selected.status == 2 ? 1 : 0,
+                    "saleDownLimit", catalogue(api).saleDownLimit, "saleDownIsAddCart", selected.status == 2 ? 1 : 0,
                     "saleDownStatus", selected.status == 2 ? 1 : selected.status == 1 ? 2 : 3,
                     "saleDownStatusName", selected.status == 2 ? "马上抢" : selected.status == 1 ? "即将开始" : "已抢完"));
             products.add(item);
@@ -315,10 +337,51 @@ final class CatalogueApi {
                 "briefNameNotPromotionWord", p.productName, "promotionWord", "", "imageUrl", IMG + p.img + ".png",
                 "price", p.price, "basicPriceWP", p.basicPriceWP, "hasOrigPrice", "1", "SaleUnit", p.saleUnit,
                 "Unit", p.saleUnit, "IsShowCurPrice", 1, "showAvgPrice", 0, "IsShowAvgBasicPriceWP", 0,
-                "IsInventory", 0, "onlineQty", "99", "IsCart", 2, "isDetails", 1, "IsCanDelivery", 1,
+                "IsInventory", stock(api, p) > 0 ? 1 : 0, "onlineQty", String.valueOf(stock(api, p)), "IsCart", isCart(api, p),
+                "isDetails", 1, "IsCanDelivery", 1,
                 "IC1SysNo", String.valueOf(p.c1SysNo), "IC1Name", category == null ? "" : category.c1Name,
-                "OnlineDateTime", p.onlineDate + " 08:00:00", "isSeletted", 0, "IsRebate", 0,
-                "RebateList", List.of(), "WPTags", List.of(), "PromotionList", promotions);
+                "OnlineDateTime", p.onlineDate + " 08:00:00", "isSeletted", 0,
+                "IsRebate", rebates(api, c, p).isEmpty() ? 0 : 1, "RebateList", rebates(api, c, p),
+                "WPTags", tags(api, p), "PromotionList", promotions);
+    }
+
+    /** The pieces of a product left: catalogue.json's stock, else 99. */
+    static int stock(ShopApi api, Product p) {
+        return catalogue(api).stock.getOrDefault(String.valueOf(p.productSysNo), 99);
+    }
+
+    /** IsCart as the app reads it: 2 may be added to the cart, 0 is sold out. */
+    static int isCart(ShopApi api, Product p) {
+        return stock(api, p) > 0 ? 2 : 0;
+    }
+
+    /** The product's rebate per VIP level, the logged-in customer's level selected; empty when it has none. */
+    private static List<Object> rebates(ShopApi api, Call c, Product p) {
+        User user = api.user(c);
+        int level = user == null ? 0 : AccountApi.current.wallet(user.customerSysNo).level;
+        List<Object> list = new ArrayList<>();
+        for (Rebates rebates : catalogue(api).rebates) {
+            for (int i = 0; rebates.products.contains(p.productSysNo) && i < rebates.levels.size(); i++) {
+                list.add(map("RebateType", 1, "RebateName", "V" + (i + 1), "RebateValue", rebates.levels.get(i),
+                        "IsSelect", i + 1 == level ? 1 : 0));
+            }
+        }
+        return list;
+    }
+
+    private static List<Object> tags(ShopApi api, Product p) {
+        return catalogue(api).tags.stream().filter(t -> t.products.contains(p.productSysNo))
+                .map(t -> map("TID", t.TID, "TName", t.TName, "TType", 1)).collect(Collectors.toList());
+    }
+
+    /** Whether one of the request's site's flash sales with the product runs now. */
+    static boolean onSale(ShopApi api, Call c, Product p) {
+        return sales(api, c).stream().anyMatch(s -> s.status == 2 && s.products.contains(p.productSysNo));
+    }
+
+    /** The price the cart charges: the sale price while a flash sale of the product runs. */
+    static String price(ShopApi api, Call c, Product p) {
+        return onSale(api, c, p) ? salePrice(api, p) : p.price;
     }
 
     private static Category category(ShopApi api, int c1SysNo) {

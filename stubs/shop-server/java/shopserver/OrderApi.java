@@ -257,7 +257,7 @@ final class OrderApi {
                 "unOrderCount", count(mine, UNAUDITED), "ingOrderCount", count(mine, AUDITED),
                 "outedOrderCount", mine.stream().filter(o -> o.status == SHIPPED && !o.signed).count(),
                 "waitPayOrderCount", count(mine, WAIT_PAY),
-                "LessLessDeliverableCount", statisticsRows(user).stream().filter(r -> (double) r.get("LessDeliverableAmt") > 0).count()));
+                "LessLessDeliverableCount", lessDeliverableCount(user)));
     }
 
     private Map<String, Object> listRow(Order o) {
@@ -347,6 +347,11 @@ final class OrderApi {
             return notLoggedIn();
         }
         return ok("", statisticsRows(user));
+    }
+
+    /** How many of the customer's addresses are still below the delivery minimum (CartApi answers it too). */
+    long lessDeliverableCount(User user) {
+        return statisticsRows(user).stream().filter(r -> (double) r.get("LessDeliverableAmt") > 0).count();
     }
 
     private List<Map<String, Object>> statisticsRows(User user) {

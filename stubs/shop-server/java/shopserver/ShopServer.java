@@ -37,7 +37,8 @@ import javax.net.ssl.SSLContext;
 
 /**
  * The shop's server: HTTPS with a self-signed key made at start, JSON endpoints of {@link ShopApi}
- * under /Controller/Action, pages under /protocol/ and /h5/ and generated pictures under /img/.
+ * under /Controller/Action, pages under /protocol/ and /h5/, generated pictures under /img/ and a
+ * placeholder video (one second of one colour, data/video.mp4) under /video/.
  * Tests and the app's start call {@link #start()}; {@link #main} runs it alone.
  */
 public final class ShopServer {
@@ -103,6 +104,12 @@ public final class ShopServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/img/") && path.endsWith(".png")) {
                 send(ex, 200, "image/png", picture(path.substring(5, path.length() - 4)));
+                return;
+            }
+            if (path.startsWith("/video/") && path.endsWith(".mp4")) {
+                try (InputStream video = ShopServer.class.getResourceAsStream("/video.mp4")) {
+                    send(ex, 200, "video/mp4", video.readAllBytes());
+                }
                 return;
             }
             String page = path.startsWith("/protocol/") ? api.page(path.substring(10))

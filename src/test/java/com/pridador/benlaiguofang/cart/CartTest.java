@@ -129,6 +129,26 @@ public class CartTest extends CartTestBase {
     }
 
     @Test
+    public void aSoldOutRecommendationSaysSoAndIsNotAdded() {
+        logIn(LI);
+        HomeActivity home = home();
+        addToCart(home, LI, 1001, 1);
+        cartTab(home, "烟台红富士苹果 5斤装");
+        RecyclerView recommended = home.findViewById(R.id.rv_recommend);
+        await(() -> find(recommended, "陕西洛川苹果 8个装") != null);
+        View soldOut = find(recommended, "陕西洛川苹果 8个装");
+        while (soldOut.getParent() != recommended) {
+            soldOut = (View) soldOut.getParent();
+        }
+        assertNotNull(find(soldOut, "已售罄"));
+        assertNull(find((View) find(recommended, "砀山酥梨 3斤装").getParent(), "已售罄"));
+
+        soldOut.findViewById(R.id.recommend_iv_cart).performClick();
+        assertEquals("商品已售罄，再看看别的吧。", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, CartState.quantity(LI, 1009));
+    }
+
+    @Test
     public void quantitySelectionAndDeletionChangeTheRowsAndTotals() throws Exception {
         logIn(LI);
         HomeActivity home = home();

@@ -19,11 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
 import shopserver.CartState;
+import shopserver.CatalogueState;
 
 /**
  * The state the launch flow leaves (SDKs started, privacy agreed, 北京 chosen), a logged-in
- * customer and a cart filled as the product page fills it. The server is seeded afresh after each
- * test.
+ * customer and a cart filled as the product page fills it, at catalogue prices whatever the time
+ * (no flash sale runs). The server is seeded afresh after each test.
  */
 abstract class CartTestBase extends ShopServerTestBase {
     static Application APP;
@@ -38,6 +39,7 @@ abstract class CartTestBase extends ShopServerTestBase {
         SPUtils.setAgreePrivacy(APP);
         PreferencesUtils.putBoolean("is_first_launch", false);
         ARouter.init(APP);
+        CatalogueState.noFlashSaleRuns();
     }
 
     /** Logs in through the app's LoginLogic and waits for the session cookies. */

@@ -2,6 +2,7 @@ package com.pridador.benlaiguofang.catalogue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -130,5 +131,22 @@ public class ProductsTest extends CatalogueTestBase {
         List<String> texts = texts(root);
         assertTrue(texts.toString(), texts.containsAll(List.of("07:00场", "21:00场", "赣南脐橙 5斤装")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("还剩")));
+    }
+
+    @Test
+    public void addingMoreThanAFlashSaleAllowsAddsItsLimitAndSaysSo() {
+        CatalogueState.flashSaleRunsNow(501);
+        HomeActivity home = homeWithoutPopUps();
+        tap(home.getWindow().getDecorView(), "午间限时抢购");
+        SpikeListActivity sales = follow(SpikeListActivity.class);
+        View root = sales.getWindow().getDecorView();
+        awaitText(root, "赣南脐橙 5斤装");
+        View row = find(root, "赣南脐橙 5斤装");
+        while (row.findViewById(R.id.iv_ware_cart) == null) {
+            row = (View) row.getParent();
+        }
+        ((TextView) row.findViewById(R.id.et_ware_number)).setText("6");
+        row.findViewById(R.id.iv_ware_cart).performClick();
+        awaitText(root, "赣南脐橙 5斤装限时抢购每人限购5箱，购物车中已有5箱");
     }
 }
