@@ -1,6 +1,8 @@
 package com.pridador.benlaiguofang.launch;
 
 import android.app.Dialog;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import com.pridador.benlaiguofang.features.home.HomeActivity;
 import com.pridador.benlaiguofang.features.launch.LauncherActivity;
 import com.pridador.benlaiguofang.features.siteselection.SiteSelectionActivity;
 import com.pridador.benlaiguofang.features.launch.model.SiteExtra;
+import com.pridador.benlaiguofang.features.webview.PrivacyWebViewActivity;
 import com.pridador.benlaiguofang.util.ComponentUtils;
 import com.pridador.benlaiguofang.util.CookieUtils;
 import com.pridador.benlaiguofang.util.PreferencesUtils;
@@ -19,6 +22,7 @@ import com.pridador.benlaiguofang.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -81,6 +85,32 @@ public class LaunchFlowTest extends ShopServerTestBase {
         ServerState.noLaunchPictures();
         LauncherActivity launcher = launch();
         tap(shownDialog().getWindow().getDecorView(), "同意");
+        await(launcher::isFinishing);
+        assertEquals(SiteSelectionActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void readingAPolicyLinkThenAgreeingLeavesNoDialogAndTheLaunchGoesOn() {
+        ServerState.noLaunchPictures();
+        ActivityController<LauncherActivity> screen = Robolectric.buildActivity(LauncherActivity.class).setup();
+        LauncherActivity launcher = screen.get();
+        await(() -> shownDialog() != null);
+        // A tap on the link runs its span, as LinkMovementMethod does.
+        TextView desc = shownDialog().findViewById(R.id.tv_dialog_desc);
+        Spanned text = (Spanned) desc.getText();
+        int link = text.toString().indexOf("《鲜果小铺用户协议》");
+        text.getSpans(link, link + 1, ClickableSpan.class)[0].onClick(desc);
+        PrivacyWebViewActivity page = follow(PrivacyWebViewActivity.class);
+        screen.pause().stop();
+        page.onBackPressed();
+        screen.restart().resume();
+
+        await(() -> shownDialog() != null);
+        assertTrue(tap(shownDialog().getWindow().getDecorView(), "同意"));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
         await(launcher::isFinishing);
         assertEquals(SiteSelectionActivity.class.getName(),
                 shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());

@@ -86,7 +86,9 @@ public class DialogWarning {
         // R.string.dialog_title when it is null or empty. The cancel text and cancel action fall
         // back only when null, so an empty `cancel` gives a blank button. A null clickListener
         // leaves confirm doing nothing; with back and outside taps disabled, cancel is then the
-        // only way out.
+        // only way out. A privacy dialog still up (its screen came back, LauncherActivity.onRestart)
+        // is closed first: only the newest is held in `dialog`.
+        dismissDialog();
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_warn_privacy, null);
         ViewHolderP viewHolder = new ViewHolderP(contentView);
         if (title == null || title.equals("")) {
@@ -200,7 +202,8 @@ public class DialogWarning {
     public void showUpdatePrivacyPolicyWarnDialog(final Context context, View.OnClickListener cancelClickListener, View.OnClickListener clickListener) {
         // Fixed-text notice for a policy update, with the labels 不同意 and 同意. Both listeners are
         // used as given, so neither button closes the dialog unless the caller's listener does.
-        // Cancellation is disabled as in showPrivacyPolicyWarnDialog.
+        // Cancellation is disabled, and one still up closed first, as in showPrivacyPolicyWarnDialog.
+        dismissDialog();
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_warn_privacy, null);
         ViewHolderP viewHolder = new ViewHolderP(contentView);
         viewHolder.tvDialogTitle.setText("鲜果小铺用户协议及隐私政策更新提示");
