@@ -121,7 +121,8 @@ public class SettingActivity extends TitleBarActivityNew implements View.OnClick
                 isLogin = false;
                 settingRecommend.setChecked(true);
             }
-            // Menus are appended rather than replaced.
+            // Each answer replaces the menus (a login reloads them).
+            menusList.clear();
             menusList.addAll(response.getData().getMenus());
             adapter.notifyDataSetChanged();
         }
