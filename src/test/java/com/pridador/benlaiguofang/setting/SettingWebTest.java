@@ -7,6 +7,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.RadioButton;
 
 import com.pridador.benlaiguofang.R;
 import com.pridador.benlaiguofang.features.authentication.LoginActivity;
@@ -18,6 +19,7 @@ import com.pridador.benlaiguofang.features.setting.OnlineActivity;
 import com.pridador.benlaiguofang.features.setting.SettingActivity;
 import com.pridador.benlaiguofang.features.webview.JSInterface;
 import com.pridador.benlaiguofang.features.webview.WebViewActivity;
+import com.pridador.benlaiguofang.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -66,6 +68,21 @@ public class SettingWebTest extends SettingTestBase {
         OnlineActivity online = awaitOpen(OnlineActivity.class);
         WebView view = online.findViewById(R.id.webView_online);
         await(() -> SERVICE.equals(shadowOf(view).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void theOnlineTabDeclinedAtItsPrivacyGateAsksAgainOnTheNextVisit() {
+        SPUtils.setAgreePrivacyFalse(RuntimeEnvironment.getApplication());
+        login();
+        HomeActivity home = home();
+        tab(home, R.id.rb_online);
+        assertTrue(tap(awaitDialog("暂不同意"), "暂不同意"));
+        await(() -> ((RadioButton) home.findViewById(R.id.rb_home)).isChecked());
+
+        tab(home, R.id.rb_online);
+        assertTrue(tap(awaitDialog("同意并继续"), "同意并继续"));
+        await(() -> SERVICE.equals(shadowOf(
+                (WebView) OnlineFragment.getFragmentOnline().getView().findViewById(R.id.webView_online)).getLastLoadedUrl()));
     }
 
     /** The page as the server serves it (the client trusts the stand-in's own key). */

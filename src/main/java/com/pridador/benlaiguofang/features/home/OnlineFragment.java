@@ -85,12 +85,13 @@ public class OnlineFragment extends HomeBaseFragment {
     @Override
     protected void execRequest() {
         // Until the privacy policy is accepted, no customer request is sent. Declining returns to
-        // position 0. Accepting saves the choice, then sends the request.
+        // position 0; the next visit asks again. Accepting saves the choice, then sends the request.
         if (!SPUtils.isAgreePrivacy(mActivity)) {
             DialogWarning.getInstance().showAllowPrivacyPolicyWarnDialog(mActivity, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     DialogWarning.getInstance().dismissDialog();
+                    isFirst = true;
                     EventBus.getDefault().post(new PositionEvent(0));
                 }
             }, new View.OnClickListener() {
