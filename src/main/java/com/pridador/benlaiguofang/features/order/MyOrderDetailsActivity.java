@@ -305,8 +305,8 @@ public class MyOrderDetailsActivity extends TitleBarActivity {
                                         sBuffer.append("天");
                                     }
 
-                                    if (TimeUtils.getSpikeHours(millisUntilFinished) > 0) {
-                                        sBuffer.append(TimeUtils.getSpikeHours(millisUntilFinished));
+                                    if (TimeUtils.getSpikeHours(millisUntilFinished) % 24 > 0) {
+                                        sBuffer.append(TimeUtils.getSpikeHours(millisUntilFinished) % 24);
                                         sBuffer.append("时");
                                     }
                                     if (TimeUtils.getSpikeMinutes(millisUntilFinished) > 0) {
