@@ -168,6 +168,25 @@ public class CheckoutTest extends CartTestBase {
     }
 
     @Test
+    public void aOneKindOrderShowsItsCouponRowAndACouponIsChosenThroughIt() {
+        logIn(LI);
+        HomeActivity home = home();
+        addToCart(home, LI, 1005, 2);
+        home.findViewById(R.id.rb_cart).performClick();
+        await(() -> find(root(home), "智利车厘子 JJ级 1斤") != null);
+        PlaceOrderActivity order = checkout(home);
+        View coupon = order.findViewById(R.id.btn_coupon);
+        assertTrue(coupon.isShown());
+        tapView(coupon);
+        OrderCouponActivity coupons = next(OrderCouponActivity.class);
+        await(() -> find(root(coupons), "券号:\tQX20010002") != null);
+        tap(root(coupons), "券号:\tQX20010002");
+        tap(root(coupons), "确定");
+        await(coupons::isFinishing);
+        await(() -> "-¥20.00".equals(text(root(order), R.id.tv_order_cash_coupon)));
+    }
+
+    @Test
     public void theAddressPageListsTheAddressesAndPicksOneForTheOrder() {
         CartState.secondAddress(LI);
         PlaceOrderActivity order = checkout(cartOf(LI));
