@@ -33,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start, with Robolectric as its host: starts the shop server stand-in, launches the
  * manifest's launcher activity and lets the app's own flow go on. Each screen or dialog it reaches
  * is printed with its visible texts and saved as target/screens/NN-Name.png. Where the flow waits
- * for a person, the texts given in -Dstart.taps (comma-separated) are tapped in turn.
+ * for a person, the texts given in -Dstart.taps (comma-separated) are tapped in turn; @name taps
+ * the view of id name (a button with no text).
  * Run: mvn -B -ntp test -Dtest=AppStart -Dstart.taps=同意,北京
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,13 +82,22 @@ public class AppStart {
             } else if (System.currentTimeMillis() - quietSince > 3000) {
                 report(name, top);
                 quietSince = Long.MAX_VALUE;
-                if (!taps.isEmpty() && tap(top, taps.peek())) {
+                if (!taps.isEmpty() && (taps.peek().startsWith("@") ? tapId(top, taps.peek().substring(1)) : tap(top, taps.peek()))) {
                     System.out.println("tapped: " + taps.poll());
                     shown = null;
                 }
             }
         }
         ShopServer.stop();
+    }
+
+    private static boolean tapId(View top, String name) {
+        View view = top.findViewById(top.getResources().getIdentifier(name, "id", top.getContext().getPackageName()));
+        if (view == null || !view.isShown()) {
+            return false;
+        }
+        ShopServerTestBase.tapView(view);
+        return true;
     }
 
     private void report(String name, View top) throws Exception {
