@@ -108,6 +108,10 @@ public class AppStart {
             return;
         }
         Bitmap bitmap = Bitmap.createBitmap(top.getWidth(), top.getHeight(), Bitmap.Config.ARGB_8888);
+        // A device draws frame after frame; here the first draw starts the fades (a picture's) that
+        // the second shows done.
+        top.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         top.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File(screens, String.format("%02d-%s.png", ++shot, name)))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
