@@ -139,13 +139,17 @@ public class ProductsTest extends CatalogueTestBase {
         assertTrue(texts(again.findViewById(R.id.rv_search_history)).contains("芒果"));
     }
 
-    @Test
-    public void theFlashSaleListShowsItsSalesAsTabsWithCountdowns() {
+    /** The flash-sale list of Home's 午间限时抢购, with sale 501 running. */
+    private static View flashSales() {
         CatalogueState.flashSaleRunsNow(501);
         HomeActivity home = homeWithoutPopUps();
         tap(home.getWindow().getDecorView(), "午间限时抢购");
-        SpikeListActivity sales = follow(SpikeListActivity.class);
-        View root = sales.getWindow().getDecorView();
+        return follow(SpikeListActivity.class).getWindow().getDecorView();
+    }
+
+    @Test
+    public void theFlashSaleListShowsItsSalesAsTabsWithCountdowns() {
+        View root = flashSales();
         awaitText(root, "烟台红富士苹果 5斤装");
         List<String> texts = texts(root);
         assertTrue(texts.toString(), texts.containsAll(List.of("07:00场", "21:00场", "赣南脐橙 5斤装")));
@@ -154,11 +158,7 @@ public class ProductsTest extends CatalogueTestBase {
 
     @Test
     public void addingMoreThanAFlashSaleAllowsAddsItsLimitAndSaysSo() {
-        CatalogueState.flashSaleRunsNow(501);
-        HomeActivity home = homeWithoutPopUps();
-        tap(home.getWindow().getDecorView(), "午间限时抢购");
-        SpikeListActivity sales = follow(SpikeListActivity.class);
-        View root = sales.getWindow().getDecorView();
+        View root = flashSales();
         awaitText(root, "赣南脐橙 5斤装");
         View row = find(root, "赣南脐橙 5斤装");
         while (row.findViewById(R.id.iv_ware_cart) == null) {
