@@ -1,9 +1,13 @@
 package com.pridador.benlaiguofang.catalogue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -13,6 +17,7 @@ import com.pridador.benlaiguofang.app.PagePath;
 import com.pridador.benlaiguofang.features.home.HomeActivity;
 import com.pridador.benlaiguofang.features.home.JumpToUtils;
 import com.pridador.benlaiguofang.features.home.model.HomeBeanResponse;
+import com.pridador.benlaiguofang.features.productlist.PhotoViewActivity;
 import com.pridador.benlaiguofang.features.productlist.ProductDetailsActivity;
 import com.pridador.benlaiguofang.features.productlist.ProductListActivity;
 import com.pridador.benlaiguofang.features.search.SearchActivity;
@@ -80,6 +85,22 @@ public class ProductsTest extends CatalogueTestBase {
         awaitText(page, "蔬菜满39元减5元");
         List<String> texts = texts(page);
         assertTrue(texts.toString(), texts.containsAll(List.of("北京油麦菜 500克", "6.80", "满5件", "国产")));
+    }
+
+    @Test
+    public void aPicturePageAfterTheVideoOpensTheViewerOnThatPicture() {
+        Intent intent = new Intent(MainApp.getInstance(), ProductDetailsActivity.class).putExtra("productSysNo", 1044);
+        ProductDetailsActivity details = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get();
+        awaitText(details.getWindow().getDecorView(), "澳洲车厘子 2斤");
+        ViewPager pager = details.findViewById(R.id.vp_product_details);
+        // Pages: [last picture, video, first picture, ...]; the cover image is left out of the pictures.
+        pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView()
+                .findViewById(R.id.sdv_product_detail_photo).performClick();
+        Intent viewer = shadowOf(details).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertTrue(viewer.getStringArrayListExtra("imgUrls").get(viewer.getIntExtra("position", -1)).endsWith("p1044-2.png"));
     }
 
     @Test

@@ -1267,8 +1267,9 @@ public class ProductDetailsActivity extends BaseActivity implements NumberBox.On
                         mFragmentVideo.setUrl(videoPath, coverImageUrl);
                         mListAdd.add(mFragmentVideo);
                     } else {
+                        // listImg has no video entry, so page x shows listImg[x - 2].
                         FragmentImage fragment = new FragmentImage();
-                        fragment.setData(mImageSrc.get(x - 1), x - 1, listImg);
+                        fragment.setData(mImageSrc.get(x - 1), x - 2, listImg);
                         mListAdd.add(fragment);
                     }
                 }
