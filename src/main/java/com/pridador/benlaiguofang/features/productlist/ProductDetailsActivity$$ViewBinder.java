@@ -165,6 +165,13 @@ public class ProductDetailsActivity$$ViewBinder<T extends ProductDetailsActivity
     target.detailThree = finder.castView((View) finder.findRequiredView(source, R.id.detail_three, "field 'detailThree'"), R.id.detail_three, "field 'detailThree'");
     // iv_hide_level and detail_share get listeners but no field, yet they are still looked up as
     // required. The layout must contain them even though the activity holds no reference to them.
+    view = (View) finder.findRequiredView(source, R.id.view_transparent, "method 'hideLevelLayout'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.hideLevelLayout(p0);
+      }
+    });
     view = (View) finder.findRequiredView(source, R.id.iv_hide_level, "method 'hideLevelLayout'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
