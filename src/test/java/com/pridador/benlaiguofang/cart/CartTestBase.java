@@ -5,7 +5,6 @@ import android.app.Application;
 import android.view.View;
 
 import com.pridador.benlaiguofang.ShopServerTestBase;
-import com.pridador.benlaiguofang.features.authentication.LoginLogic;
 import com.pridador.benlaiguofang.features.cart.CartLogic;
 import com.pridador.benlaiguofang.features.home.HomeActivity;
 import com.pridador.benlaiguofang.util.PreferencesUtils;

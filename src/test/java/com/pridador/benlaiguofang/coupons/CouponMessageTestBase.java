@@ -5,11 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridador.benlaiguofang.ShopServerTestBase;
-import com.pridador.benlaiguofang.features.authentication.LoginLogic;
 
 import org.junit.Before;
-
-import static org.junit.Assert.assertTrue;
 
 /**
  * Coupons, messages and push: logs in through the app's LoginLogic; the server's state is seeded
