@@ -31,6 +31,7 @@ import com.pridador.benlaiguofang.features.personal.FragmentPersonals;
 import com.pridador.benlaiguofang.features.productlist.FragmentVideo;
 import com.pridador.benlaiguofang.features.push.PushLogic;
 import com.pridador.benlaiguofang.features.store.FragmentStore;
+import com.pridador.benlaiguofang.network.request.RequestManager;
 import com.pridador.benlaiguofang.ui.dialog.DialogWarning;
 import com.pridador.benlaiguofang.ui.widget.LoginButton;
 import com.pridador.benlaiguofang.features.authentication.LoginLogic;
@@ -61,6 +62,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -146,9 +148,14 @@ public abstract class ShopServerTestBase {
                 .putInt("LAST_VERSION_CODE", info.versionCode).commit();
     }
 
-    /** The server's state is seeded afresh for the next test. */
+    /**
+     * The server's state is seeded afresh for the next test, once no request of this one is still
+     * running: its answer would reach the next test's looper before that test has an application.
+     */
     @After
     public void resetServer() {
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) RequestManager.getAsyncHttpClient().getThreadPool();
+        await(() -> requests.getActiveCount() == 0);
         ServerState.reset();
     }
 

@@ -118,7 +118,7 @@ public class CartTest extends CartTestBase {
         assertNotNull(find(root, "智利车厘子 JJ级 1斤"));
         assertEquals("148.80", text(root, R.id.tv_totalAmt).getText().toString());
         assertEquals("128.80", text(root, R.id.tv_selectAmt).getText().toString());
-        assertEquals("(3)", text(root, R.id.tv_cart_count).getText().toString());
+        await(() -> "(3)".contentEquals(text(root, R.id.tv_cart_count).getText()));
         assertNotNull(find(root, "满99减20，已满足"));
         RecyclerView recommended = home.findViewById(R.id.rv_recommend);
         assertTrue(recommended.getAdapter().getItemCount() > 0);
