@@ -250,6 +250,7 @@ final class CatalogueApi {
             }
         }
         String img = IMG + p.img;
+        List<Object> rebates = rebates(api, c, p);
         Map<String, Object> data = map("productSysNo", String.valueOf(p.productSysNo), "productName", p.productName,
                 "promotionWord", promotions.isEmpty() ? "" : ((Map<?, ?>) promotions.get(0)).get("PromotionalLanguage"),
                 "imageUrl", img + ".png", "imageUrls", List.of(img + ".png", img + "-2.png", img + "-3.png"),
@@ -259,8 +260,8 @@ final class CatalogueApi {
                         "Unit", p.saleUnit, "IsShowCurPrice", 1, "showAvgPrice", 0, "IsShowAvgBasicPriceWP", 0, "UnitType", 0),
                 "onlineQty", String.valueOf(stock(api, p)), "isCart", isCart(api, p), "isDetails", 1,
                 "IsCanDelivery", "1", "isUseCoupon", 0, "isUsePoint", 0,
-                "IsDirected", p.madeIn == 0 ? 1 : 0, "IsRebate", rebates(api, c, p).isEmpty() ? 0 : 1,
-                "RebateList", rebates(api, c, p), "WPTags", tags(api, p),
+                "IsDirected", p.madeIn == 0 ? 1 : 0, "IsRebate", rebates.isEmpty() ? 0 : 1,
+                "RebateList", rebates, "WPTags", tags(api, p),
                 "TimelimitedSales", List.of(), "promotionList", promotions, "MultiLeverPrice", levels,
                 "attributes", attributes, "GraphicDetails", List.of(map("SysNo", 1, "ProductSysNo", p.productSysNo,
                         "ImageName", img + "-detail.png", "Sort", 1, "Type", 1, "Status", 1, "Width", 750, "Height", 750)),
@@ -333,6 +334,7 @@ final class CatalogueApi {
                 promotions.add(map("PromotionSysNo", sale.promotionSysNo, "PromotionType", 11));
             }
         }
+        List<Object> rebates = rebates(api, c, p);
         return map("productSysNo", p.productSysNo, "productName", p.productName, "briefName", p.productName,
                 "briefNameNotPromotionWord", p.productName, "promotionWord", "", "imageUrl", IMG + p.img + ".png",
                 "price", p.price, "basicPriceWP", p.basicPriceWP, "hasOrigPrice", "1", "SaleUnit", p.saleUnit,
@@ -341,7 +343,7 @@ final class CatalogueApi {
                 "isDetails", 1, "IsCanDelivery", 1,
                 "IC1SysNo", String.valueOf(p.c1SysNo), "IC1Name", category == null ? "" : category.c1Name,
                 "OnlineDateTime", p.onlineDate + " 08:00:00", "isSeletted", 0,
-                "IsRebate", rebates(api, c, p).isEmpty() ? 0 : 1, "RebateList", rebates(api, c, p),
+                "IsRebate", rebates.isEmpty() ? 0 : 1, "RebateList", rebates,
                 "WPTags", tags(api, p), "PromotionList", promotions);
     }
 
