@@ -109,17 +109,23 @@ public class MessagePushTest extends CouponMessageTestBase {
     }
 
     @Test
-    public void aPushTappedWhileTheAppIsNotRunningOpensHome() {
+    public void aPushTappedWhileTheAppIsNotRunningOpensItsTargetThroughHome() {
         GIntentService service = Robolectric.buildService(GIntentService.class).create().get();
-        String payload = "{\"mid\":7002,\"type\":1,\"id\":\"\",\"content\":\"智利车厘子到货\",\"url\":{\"productSysNo\":1005}}";
+        String payload = "{\"mid\":7002,\"type\":1,\"content\":\"新西兰奇异果今日特价\",\"url\":{\"productSysNo\":1007}}";
         service.onReceiveMessageData(service, new GTTransmitMessage(payload.getBytes(StandardCharsets.UTF_8)));
         NotificationManager notifications = (NotificationManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Intent tapped = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals(HomeActivity.class.getName(), tapped.getComponent().getClassName());
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, tapped).setup().get();
-        awaitText(home.getWindow().getDecorView(), "午间限时抢购");
+        Robolectric.buildActivity(HomeActivity.class, tapped).setup();
+        Intent blank = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PushBlankActivity.class.getName(), blank.getComponent().getClassName());
+        Robolectric.buildActivity(PushBlankActivity.class, blank).setup();
+        Intent target = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals(1007, target.getIntExtra("productSysNo", 0));
+        await(() -> CouponMessageState.opened(7002) == 1);
     }
 
     @Test

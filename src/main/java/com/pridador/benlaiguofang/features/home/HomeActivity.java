@@ -28,6 +28,7 @@ import butterknife.Bind;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pridador.benlaiguofang.R;
+import com.pridador.benlaiguofang.app.Constants;
 import com.pridador.benlaiguofang.features.app.LoginChangeEvent;
 import com.pridador.benlaiguofang.features.app.model.ChangeCityEvent;
 import com.pridador.benlaiguofang.features.cart.CartLogic;
@@ -43,6 +44,7 @@ import com.pridador.benlaiguofang.features.launch.model.LauncherAdvertise;
 import com.pridador.benlaiguofang.features.order.model.CreateOrderEvent;
 import com.pridador.benlaiguofang.features.personal.FragmentPersonals;
 import com.pridador.benlaiguofang.features.personal.PersonalLogic;
+import com.pridador.benlaiguofang.features.push.PushBlankActivity;
 import com.pridador.benlaiguofang.features.store.FragmentStore;
 import com.pridador.benlaiguofang.ui.activity.BaseActivity;
 import com.pridador.benlaiguofang.ui.dialog.DialogWarning;
@@ -186,8 +188,8 @@ public class HomeActivity extends BaseActivity
 
 
     /**
-     * Follows the ad carried in the "adMessage" extra, if any. It is called once from initViews,
-     * after the views are bound.
+     * Follows the ad carried in the "adMessage" extra and the push in "push_message", if any. It
+     * is called once from initViews, after the views are bound.
      */
     private void getAdData() {
         //获得广告页面需要跳转地址
@@ -195,6 +197,11 @@ public class HomeActivity extends BaseActivity
         if (adMessage != null) {
             JumpToUtils.JUMP_TO jump_to = JumpToUtils.JUMP_TO.getJumpTo(adMessage.getType());
             JumpToUtils.getInstance(mActivity).goNextPage(jump_to, adMessage.getUrl());
+        }
+        // A push tapped while the app was not running starts Home; PushBlankActivity handles it.
+        String pushMessage = getIntent().getStringExtra(Constants.EXTRA_PUSH);
+        if (pushMessage != null) {
+            startActivity(new Intent(mActivity, PushBlankActivity.class).putExtra(Constants.EXTRA_PUSH, pushMessage));
         }
     }
 
