@@ -51,6 +51,9 @@ public final class ShopServer {
     private static HttpsServer server;
     private static ExecutorService executor;
     static ShopApi api;
+    /** While held, requests wait before they are served; see {@link #hold}. */
+    private static final Object HOLD = new Object();
+    private static boolean held;
 
     private ShopServer() {
     }
@@ -99,8 +102,24 @@ public final class ShopServer {
         System.out.println("Shop server on https://" + HOST + ":" + PORT + "/ (127.0.0.1)");
     }
 
+    /**
+     * Holds the answers, or lets them go: the host holds them while it brings a new screen to its
+     * first layout, which on a device comes well before any network answer.
+     */
+    public static void hold(boolean hold) {
+        synchronized (HOLD) {
+            held = hold;
+            HOLD.notifyAll();
+        }
+    }
+
     private static void exchange(HttpExchange ex) throws IOException {
         try {
+            synchronized (HOLD) {
+                while (held) {
+                    HOLD.wait();
+                }
+            }
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/img/") && path.endsWith(".png")) {
                 send(ex, 200, "image/png", picture(path.substring(5, path.length() - 4)));
@@ -137,6 +156,8 @@ public final class ShopServer {
                 ex.getResponseHeaders().add("Set-Cookie", cookie);
             }
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

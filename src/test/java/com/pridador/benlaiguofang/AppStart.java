@@ -10,7 +10,6 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -58,8 +57,8 @@ public class AppStart {
         }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity activity = ShopServerTestBase.launch(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
         Object shown = null;
         long quietSince = System.currentTimeMillis();
         long end = System.currentTimeMillis() + Long.getLong("start.seconds", 60) * 1000;

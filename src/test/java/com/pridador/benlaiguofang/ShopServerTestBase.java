@@ -225,7 +225,8 @@ public abstract class ShopServerTestBase {
 
     /**
      * Starts the intent's activity as the system would, with its manifest launch mode: a singleTask
-     * activity still in the task gets the intent (onNewIntent) and the activities above it finish.
+     * activity still in the task gets the intent (onNewIntent) and the activities above it finish;
+     * a new one is brought to its first layout before the shop server answers it.
      */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
         try {
@@ -242,7 +243,15 @@ public abstract class ShopServerTestBase {
         } catch (PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        // A device lays a new screen out within a frame, before any answer of the requests it sends.
+        ShopServer.hold(true);
+        try {
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return activity;
+        } finally {
+            ShopServer.hold(false);
+        }
     }
 
     /** Taps the first visible view showing the text, as a finger would; false if none shows it. */
