@@ -76,11 +76,13 @@ public class RefreshAndLoadMoreHandler {
     private SwipeRefreshLayout.OnRefreshListener mOnRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
-            // A pull is ignored unless a listener and the list both exist. Load-more is reset
-            // before the listener reloads page one.
-            if (mOnRefreshAndLoadMoreListener != null && lmlv != null) {
+            // A pull is ignored unless a listener exists. Load-more is reset, when the list
+            // exists, before the listener reloads page one.
+            if (mOnRefreshAndLoadMoreListener != null) {
 
-                lmlv.resetLoadMore();
+                if (lmlv != null) {
+                    lmlv.resetLoadMore();
+                }
                 mOnRefreshAndLoadMoreListener.onRefresh();
             }
         }
