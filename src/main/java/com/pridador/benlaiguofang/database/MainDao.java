@@ -41,17 +41,17 @@ public class MainDao extends BaseDao {
      * SQLException.
      */
     public RuntimeExceptionDao<DBSearchHistory, Integer> getSearchHistoryDao() {
-        return initOrFetchDao(mSearchHistoryDao, DBSearchHistory.class);
+        return mSearchHistoryDao = initOrFetchDao(mSearchHistoryDao, DBSearchHistory.class);
     }
 
     public RuntimeExceptionDao<DBLocationCityBean, Integer> getLocationDao() {
-        return initOrFetchDao(mLocationDao, DBLocationCityBean.class);
+        return mLocationDao = initOrFetchDao(mLocationDao, DBLocationCityBean.class);
     }
 
     /**
      * 获取用户信息
      */
     public RuntimeExceptionDao<DBUserInfo, Integer> getUserDao() {
-        return initOrFetchDao(mUserDao, DBUserInfo.class);
+        return mUserDao = initOrFetchDao(mUserDao, DBUserInfo.class);
     }
 }
