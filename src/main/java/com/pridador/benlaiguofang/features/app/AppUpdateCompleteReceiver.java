@@ -46,6 +46,7 @@ public class AppUpdateCompleteReceiver extends BroadcastReceiver {
                 }
                 if (Build.VERSION.SDK_INT >= 24) {
                     installOrOpen.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); //授予临时读权限
+                    installOrOpen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     installOrOpen.setDataAndType(FileProviderTool.getFileUri(context, apkFile), "application/vnd.android.package-archive");
                 } else {
                     installOrOpen.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
