@@ -67,13 +67,13 @@ public class CookieLogic extends BaseLogic {
         if (url.contains(".shop.example")) {
             String siteName;
             if (url.startsWith("https://")) {
-                siteName = url.substring(8, url.length() - 1);
+                siteName = url.substring(8);
                 int index = siteName.indexOf("/");
-                siteName = siteName.substring(0, index);
+                siteName = index >= 0 ? siteName.substring(0, index) : siteName;
             } else {
-                siteName = url.substring(7, url.length() - 1);
+                siteName = url.substring(7);
                 int index = siteName.indexOf("/");
-                siteName = siteName.substring(0, index);
+                siteName = index >= 0 ? siteName.substring(0, index) : siteName;
             }
             for (Cookie item : cookies) {
                 if ("api.shop.example".equals(item.getDomain())) {
@@ -104,8 +104,8 @@ public class CookieLogic extends BaseLogic {
             if (!ArrayUtils.isEmpty(cookie)) {
                 for (String s : cookie) {
                     if (s != null) {
-                        String[] kw = s.split("=");
-                        if (!ArrayUtils.isEmpty(kw)) {
+                        String[] kw = s.split("=", 2);
+                        if (!ArrayUtils.isEmpty(kw) && kw.length > 1) {
                             String name = kw[0].trim().replace("\"", "");
                             String value = kw[1].trim().replace("\"", "");
 
