@@ -90,11 +90,12 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
             holder.tvGoodsRebate.setText("");
         }
 
-        // IsInvertory 0 disables the checkbox, draws it with cb_enable and shows tvCartItem. Any
-        // other value re-enables the checkbox and quantity view and restores the selector, since a
+        // IsInvertory 0 disables the checkbox and quantity view, draws the checkbox with cb_enable
+        // and shows tvCartItem. Any other value re-enables both and restores the selector, since a
         // reused row may come from the disabled case.
         if (cartInfo.getProduct().getIsInvertory() == 0) {
             holder.cbCartItem.setEnabled(false);
+            holder.etCartItemNum.setEnabled(false);
             holder.cbCartItem.setButtonDrawable(R.mipmap.cb_enable);
             holder.tvCartItem.setVisibility(View.VISIBLE);
         } else {
@@ -272,6 +273,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
                 holder.tvSingleGiftGoPro.setVisibility(View.VISIBLE);
                 if (ListUtils.isEmpty(hitHuanGouBase.getAppSelectPromotions())) {
                     holder.llSingleGiftListPro.setVisibility(View.GONE);
+                    holder.tvSingleGiftGoPro.setText("去选购");
                 } else {
                     holder.llSingleGiftListPro.setVisibility(View.VISIBLE);
                     // The button reads 重新选购 once any promotion carries at least one selected
