@@ -189,6 +189,8 @@ public class CartTest extends CartTestBase {
         addToCart(home, LI, 1005, 2);
         View root = cartTab(home, "智利车厘子 JJ级 1斤");
         await(() -> find(root, "去选择") != null);
+        // The add-price offer shows before any gift is chosen too.
+        assertNotNull(find(root, "满120元加价换购，已满足"));
 
         tap(root, "去选择");
         GiftActivity gifts = next(GiftActivity.class);

@@ -349,9 +349,13 @@ public class FragmentCart extends HomeBaseFragment implements CartAdapter.onCart
             for(int i = 0; i < mCartSet.size(); i++){
                 mCartSet.get(i).getProduct().setIsSelected(0);
             }
-            // This branch returns at once, so the mMutilCartSet loops below run only when
-            // selecting all.
+            // This branch also clears the container rows and returns at once, so the
+            // mMutilCartSet loops below run only when selecting all.
+            for(int i = 0; i < mMutilCartSet.size(); i++){
+                mMutilCartSet.get(i).getProduct().setIsSelected(0);
+            }
             mAdapter.notifyItemRangeChanged(0, mCartSet.size());
+            mMutilAdapter.notifyItemRangeChanged(0, mMutilCartSet.size());
             return "";
         }else{
             //全部改成选中
@@ -794,7 +798,7 @@ public class FragmentCart extends HomeBaseFragment implements CartAdapter.onCart
             cartTitleLine.setVisibility(View.GONE);
         }
         if (llCartFullGiftPromotionPro.getVisibility() == View.VISIBLE) {
-            if (rlCartFullPromotion.getVisibility() == View.VISIBLE || rlCartFullPromotion.getVisibility() == View.VISIBLE) {
+            if (rlCartFullPromotion.getVisibility() == View.VISIBLE || llCartFullGiftPromotion.getVisibility() == View.VISIBLE) {
                 cartTitleLinePro.setVisibility(View.VISIBLE);
             } else {
                 cartTitleLinePro.setVisibility(View.GONE);
@@ -835,9 +839,9 @@ public class FragmentCart extends HomeBaseFragment implements CartAdapter.onCart
                     tvFullGiftPromotion.setTextColor(getResources().getColor(R.color.global_black_light));
                     if (promotion.getIsGift() == 0) {
                         btnFullGiftPromotion.setVisibility(View.GONE);
-                        // This return leaves setFullPromotion entirely, not just this case.
-                        // Promotions after this one in the list are not rendered.
-                        if (ListUtils.isEmpty(promotion.getAppGift().getGiftProductList())) return;
+                        // This break leaves only this case. Promotions after this one in the
+                        // list are still rendered.
+                        if (ListUtils.isEmpty(promotion.getAppGift().getGiftProductList())) break;
                         for (int i = 0; i < promotion.getAppGift().getGiftProductList().size(); i++) {
                             llGiftList.addView(createGiftVIew(promotion.getAppGift().getGiftProductList().get(i).getProductName(), promotion.getAppGift().getGiftProductList().get(i).getQuantity() + ""));
                         }
@@ -875,9 +879,8 @@ public class FragmentCart extends HomeBaseFragment implements CartAdapter.onCart
                                 startActivity(intent);
                             }
                         });
-                        // This return also ends the whole method, the same as the one in the
-                        // isGift == 0 branch.
-                        if (ListUtils.isEmpty(promotion.getAppSelectPromotion())) return;
+                        // This break, like the two in case 7, leaves only this case.
+                        if (ListUtils.isEmpty(promotion.getAppSelectPromotion())) break;
                         for (int i = 0; i < promotion.getAppSelectPromotion().size(); i++) {
                             for (int j = 0; j < promotion.getAppSelectPromotion().get(i).getAppSelectProduct().size(); j++) {
                                 llGiftList.addView(createGiftVIew(promotion.getAppSelectPromotion().get(i).getAppSelectProduct().get(j).getProductName(), promotion.getAppSelectPromotion().get(i).getAppSelectProduct().get(j).getQuantity() + ""));
@@ -896,7 +899,7 @@ public class FragmentCart extends HomeBaseFragment implements CartAdapter.onCart
                     tvFullGiftPromotionPro.setTextColor(getResources().getColor(R.color.global_black_light));
                     if (promotion.getIsGift() == 0) {
                         btnFullGiftPromotionPro.setVisibility(View.GONE);
-                        if (ListUtils.isEmpty(promotion.getAppGift().getGiftProductList())) return;
+                        if (ListUtils.isEmpty(promotion.getAppGift().getGiftProductList())) break;
                         for (int i = 0; i < promotion.getAppGift().getGiftProductList().size(); i++) {
                             llGiftListPro.addView(createRepurchaseView(promotion.getAppGift().getGiftProductList().get(i).getPrice(), promotion.getAppGift().getGiftProductList().get(i).getProductName(), promotion.getAppGift().getGiftProductList().get(i).getQuantity() + ""));
                         }
@@ -930,7 +933,7 @@ public class FragmentCart extends HomeBaseFragment implements CartAdapter.onCart
                                 startActivity(intent);
                             }
                         });
-                        if (ListUtils.isEmpty(promotion.getAppSelectPromotion())) return;
+                        if (ListUtils.isEmpty(promotion.getAppSelectPromotion())) break;
                         for (int i = 0; i < promotion.getAppSelectPromotion().size(); i++) {
                             for (int j = 0; j < promotion.getAppSelectPromotion().get(i).getAppSelectProduct().size(); j++) {
                                 llGiftListPro.addView(createRepurchaseView(promotion.getAppSelectPromotion().get(i).getAppSelectProduct().get(j).getPrice(), promotion.getAppSelectPromotion().get(i).getAppSelectProduct().get(j).getProductName(), promotion.getAppSelectPromotion().get(i).getAppSelectProduct().get(j).getQuantity() + ""));
