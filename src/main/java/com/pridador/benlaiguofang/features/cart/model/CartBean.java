@@ -47,7 +47,7 @@ public class CartBean implements Serializable {
         this.dataComplement = dataComplement;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Title of the product list, kept as given.
@@ -76,7 +76,7 @@ public class CartBean implements Serializable {
          * Object hold whatever value the response gives, and may be null. Callers must check their
          * type before casting.
          */
-        public static class ProductListBean {
+        public static class ProductListBean implements Serializable {
 
             /**
              * A String here, unlike the numeric sysNo used elsewhere. Compare it as text.
@@ -482,7 +482,7 @@ public class CartBean implements Serializable {
             /**
              * Holds one url. param itself may be null when the product has none.
              */
-            public static class ParamBean {
+            public static class ParamBean implements Serializable {
 
                 private String url;
 
@@ -498,7 +498,7 @@ public class CartBean implements Serializable {
             /**
              * Both ids are ints and read 0 when left out of the response.
              */
-            public static class PromotionListBean {
+            public static class PromotionListBean implements Serializable {
 
                 private int PromotionSysNo;
                 private int PromotionType;
