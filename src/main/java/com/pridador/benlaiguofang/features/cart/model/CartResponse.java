@@ -334,7 +334,7 @@ public class CartResponse extends BaseResponse implements Serializable{
          * This holds one selectable promotion and its product choices, and appSelectProduct is
          * null until set.
          */
-        public static class AppSelectPromotionsBean {
+        public static class AppSelectPromotionsBean implements Serializable {
 
             private int SysNo;
             private String PromotionTypeName;
@@ -368,7 +368,7 @@ public class CartResponse extends BaseResponse implements Serializable{
              * down but is a separate type, and its ProductBigSrc is a String there typed Object.
              * Refer to it through its enclosing class.
              */
-            public static class AppSelectProductBean {
+            public static class AppSelectProductBean implements Serializable {
 
                 private int SysNo;
                 private String ProductName;
@@ -529,7 +529,7 @@ public class CartResponse extends BaseResponse implements Serializable{
      * This is the payload behind CartResponse.data. Every list and object field is null until set
      * and every int field starts at 0, so readers must cope with both.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * DisCountAmt	总优惠金额
          * FreeShippingAmount	免费配送差额
@@ -1199,7 +1199,7 @@ public class CartResponse extends BaseResponse implements Serializable{
                  * Refer to it through its enclosing class so the two are not confused; a value of
                  * one cannot be assigned to the other.
                  */
-                public static class AppSelectProductBean {
+                public static class AppSelectProductBean implements Serializable {
 
                     private int SysNo;
                     private String ProductName;
@@ -1364,7 +1364,7 @@ public class CartResponse extends BaseResponse implements Serializable{
          * This class is shared by AppPromotionsProductList, AppSingleProductListBean and
          * AppSingleProductListBeanX, so a field added or retyped here appears in all three.
          */
-        public static class ProductBean {
+        public static class ProductBean implements Serializable {
 
             private int SysNo;
             private String ProductName;
@@ -1696,7 +1696,7 @@ public class CartResponse extends BaseResponse implements Serializable{
          * This wraps one ProductBean together with its hit lists. The product is null until set,
          * so check it before reading its fields.
          */
-        public static class AppSingleProductListBean {
+        public static class AppSingleProductListBean implements Serializable {
             /**
              * This has the same name as AppFullPromotionListBean's appSelectPromotion, which is
              * typed as a List. Here it is Object, so its contents need a runtime check.
@@ -1780,7 +1780,7 @@ public class CartResponse extends BaseResponse implements Serializable{
 
 
         //品类促销
-        public static class AppMutilProductListBean {
+        public static class AppMutilProductListBean implements Serializable {
 
             private int isHitBaseList;
             private int IsLink;
@@ -1829,7 +1829,7 @@ public class CartResponse extends BaseResponse implements Serializable{
              * with AppSingleProductListBean. It has neither isFirst nor AppHitBaseListBean, and a
              * list of one cannot stand in for a list of the other.
              */
-            public static class AppSingleProductListBeanX {
+            public static class AppSingleProductListBeanX implements Serializable {
 
                 private ProductBean product;
                 private int isHitBaseList;
@@ -1885,7 +1885,7 @@ public class CartResponse extends BaseResponse implements Serializable{
          * This type appears both in DataBean's UnHitsPromotionsObject list and in the single slots
          * on ProductBean, so a change here affects both places.
          */
-        public static class UnHitsPromotionsObjectBean {
+        public static class UnHitsPromotionsObjectBean implements Serializable {
 
             /**
              * Msg : 杯子看起来很好喝！加价1.8元换购购买好喝
