@@ -47,7 +47,7 @@ public class RecommondBean extends BaseResponse implements Serializable {
      * Payload of the response. A section title and the recommended products. Each field is null
      * when the response leaves it out.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String title;
         /**
@@ -76,7 +76,7 @@ public class RecommondBean extends BaseResponse implements Serializable {
          * included. If the parser binds by field name, renaming a field would silently drop its
          * value.
          */
-        public static class ProductListBean {
+        public static class ProductListBean implements Serializable {
 
             /**
              * An int field left unset reads as 0, so a 0 here cannot be told apart from a missing
@@ -668,7 +668,7 @@ public class RecommondBean extends BaseResponse implements Serializable {
              * Nested parameter object of a product. Only a url is carried, and it is null when
              * absent.
              */
-            public static class ParamBean {
+            public static class ParamBean implements Serializable {
 
                 private String url;
 
@@ -684,7 +684,7 @@ public class RecommondBean extends BaseResponse implements Serializable {
             /**
              * Promotion attached to a product. Both fields read 0 when missing from the entry.
              */
-            public static class PromotionListBean {
+            public static class PromotionListBean implements Serializable {
 
                 private int PromotionSysNo;
                 private int PromotionType;
