@@ -362,7 +362,7 @@ public class HomeActivity extends BaseActivity
                 rlAds.setVisibility(View.VISIBLE);
 
                 if (bean.getPicUrl() != null)
-                    mImageSrc.addAll(bean.getPicUrl());
+                    mImageSrc.addAll(bean.getPicUrl().subList(0, Math.min(5, bean.getPicUrl().size())));
 
                 // Adds one dot per image, all disabled. The first one is enabled below to mark
                 // page 0.
@@ -750,8 +750,8 @@ public class HomeActivity extends BaseActivity
         if (event.getStatus() == LoginChangeEvent.Status.Login) {
             getLoginButton().dismiss();
         } else {
-            // On logout, the button stays hidden on the personal tab (index 2).
-            if (curPosition!=2) getLoginButton().show();
+            // On logout, the button stays hidden on the personal and online tabs.
+            if (curPosition!=INDEX_TAB_PERSONAL && curPosition!=INDEX_TAB_ONLINE) getLoginButton().show();
         }
     }
 }
