@@ -64,6 +64,7 @@ public class HomeLogic extends BaseLogic {
         // A new error event per call; onGetJsonData fills in its JSON before onFinalFailure posts
         // it.
         homeErrorEvent = new HomeErrorEvent();
+        final HomeErrorEvent callErrorEvent = homeErrorEvent;
         getHomeInfoRequest.request(new JsonHandler<HomeBeanResponse>() {
 
             @Override
@@ -106,7 +107,7 @@ public class HomeLogic extends BaseLogic {
             public void onGetJsonData(String jsonData) {
                 super.onGetJsonData(jsonData);
                 // Kept so a later failure event carries the raw response body.
-                homeErrorEvent.setJsonString(jsonData);
+                callErrorEvent.setJsonString(jsonData);
             }
 
             @Override
@@ -121,15 +122,15 @@ public class HomeLogic extends BaseLogic {
                 if (type2 == FailureType.ABNORMAL_RESULT) {
                     // The server's error code must be a decimal integer string; anything else
                     // makes parseInt throw NumberFormatException.
-                    homeErrorEvent.setErrorCode(Integer.parseInt(response.getErrorCode()));
-                    homeErrorEvent.setErrorMessage(String.valueOf(response.getErrorMsg()));
+                    callErrorEvent.setErrorCode(Integer.parseInt(response.getErrorCode()));
+                    callErrorEvent.setErrorMessage(String.valueOf(response.getErrorMsg()));
                 } else if (type2 == FailureType.ON_CANCEL) {//OnCancel
-                    homeErrorEvent.setErrorCode(ON_CANCEL);
+                    callErrorEvent.setErrorCode(ON_CANCEL);
                 } else {
-                    homeErrorEvent.setErrorCode(NO_NETWORK);
+                    callErrorEvent.setErrorCode(NO_NETWORK);
                 }
                 // Posted for every non-banner failure type, including cancellation.
-                postEvent(homeErrorEvent);
+                postEvent(callErrorEvent);
             }
 
         });
