@@ -39,13 +39,14 @@ public class JumpToUtils {
     }
 
     /**
-     * Only the context from the first call is kept; later calls return the same instance and
-     * ignore their argument. That context starts every activity.
+     * Only the context from the latest call is kept; every call returns the same instance and
+     * replaces the stored context with its argument. That context starts every activity.
      */
     public static JumpToUtils getInstance(Context context) {
         if (jumpToUtils == null) {
             jumpToUtils = new JumpToUtils(context);
         }
+        jumpToUtils.mContext = context;
         return jumpToUtils;
     }
 
