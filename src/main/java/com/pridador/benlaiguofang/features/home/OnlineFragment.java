@@ -160,8 +160,17 @@ public class OnlineFragment extends HomeBaseFragment {
     }
 
     private void selectImage() {
-        if (!checkSDcard())
+        if (!checkSDcard()) {
+            if (mUploadMessages != null) {
+                mUploadMessages.onReceiveValue(null);
+                mUploadMessages = null;
+            }
+            if (mUploadMessage != null) {
+                mUploadMessage.onReceiveValue(null);
+                mUploadMessage = null;
+            }
             return;
+        }
         String[] selectPicTypeStr = {"本地相册"};
         new AlertDialog.Builder(getActivity()).setItems(selectPicTypeStr, new DialogInterface.OnClickListener() {
             @Override
