@@ -134,6 +134,7 @@ public class FragmentHome extends HomeBaseFragment {
      */
     private boolean isBannerComplete = false;
     private boolean isOtherComplete = false;
+    private List<CountDownTimer> mSpikeTimers = new ArrayList<>();
 
     /**
      * Creates the shared instance on the first call and returns that same object on every later
@@ -223,6 +224,8 @@ public class FragmentHome extends HomeBaseFragment {
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Marks a refresh as running so that createBannerView and createOtherView can end
                 // the pull animation once both have arrived.
+                isBannerComplete = false;
+                isOtherComplete = false;
                 homeActivity.onRefreshHomeData();
                 isRefresh = true;
             }
@@ -439,6 +442,7 @@ public class FragmentHome extends HomeBaseFragment {
     public void createOtherView(HomeBeanResponse homeBeanResponse) {
         // Old sections are removed first so that repeated loads do not stack copies.
         fgHomeOther.removeAllViews();
+        cancelSpikeTimers();
         isOtherComplete = true;
         if(isRefresh && isBannerComplete && isOtherComplete) {
             fgHomePtrFrame.refreshComplete();
@@ -559,6 +563,7 @@ public class FragmentHome extends HomeBaseFragment {
                     // the static texts set above.
                     if (dataBean.getList().get(0).getPromotionLastTimeSecond() > 0) {
                         mCountDownTimer.start();
+                        mSpikeTimers.add(mCountDownTimer);
                     }
                     break;
 
@@ -714,6 +719,7 @@ public class FragmentHome extends HomeBaseFragment {
                     };
                     if (dataBean.getList().get(0).getPromotionLastTimeSecond() > 0) {
                         countDownTimer_12.start();
+                        mSpikeTimers.add(countDownTimer_12);
                     }
                     break;
 
@@ -1073,8 +1079,16 @@ public class FragmentHome extends HomeBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        cancelSpikeTimers();
         // After this, the bound view fields are cleared.
         ButterKnife.unbind(this);
+    }
+
+    private void cancelSpikeTimers() {
+        for (CountDownTimer timer : mSpikeTimers) {
+            timer.cancel();
+        }
+        mSpikeTimers.clear();
     }
 
     @Subscribe
