@@ -84,6 +84,8 @@ public abstract class HomeBaseFragment extends BaseFragment {
         super.onDestroyView();
         // Lets the next visible callback load again after the view has been torn down.
         isFirst = true;
+        isPrepared = false;
+        layoutNoNetWork = null;
     }
 
     public void onReload() {
