@@ -246,6 +246,8 @@ public class HomeFragment extends HomeBaseFragment implements InnerClick {
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // The reload is requested before isRefresh is set. Both create*View callbacks
                 // check this flag before closing the header.
+                isBannerComplete = false;
+                isOtherComplete = false;
                 homeActivity.onRefreshHomeData();
                 isRefresh = true;
             }
@@ -355,6 +357,8 @@ public class HomeFragment extends HomeBaseFragment implements InnerClick {
             if (isRefresh && isOtherComplete) {
                 ptrHomeFragment.refreshComplete();
             }
+        } else {
+            return;
         }
 
 
