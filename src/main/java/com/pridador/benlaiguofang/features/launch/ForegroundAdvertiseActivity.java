@@ -26,6 +26,7 @@ public class ForegroundAdvertiseActivity extends BaseActivity {
     @Bind(R.id.tv_timer) TextView tv_Timer;
     private String imageUrl;
     private AdMessage pushMessage;
+    private CountDownTimer countDownTimer;
 
     @Override
     public int getLayoutResID() {
@@ -80,7 +81,7 @@ public class ForegroundAdvertiseActivity extends BaseActivity {
 
     private void startTimer() {
         // count down 4 seconds, then close this page
-        CountDownTimer countDownTimer = new CountDownTimer(4*UNIT_TIME,UNIT_TIME) {
+        countDownTimer = new CountDownTimer(4*UNIT_TIME,UNIT_TIME) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division drops the remainder, for example 2500 ms left shows 2.
@@ -94,5 +95,13 @@ public class ForegroundAdvertiseActivity extends BaseActivity {
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
