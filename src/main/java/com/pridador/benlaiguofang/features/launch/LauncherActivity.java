@@ -120,14 +120,6 @@ public class LauncherActivity extends BaseActivity implements EasyPermissions.Pe
         checkPrivacy();
     }
 
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-        // Coming back from the stopped state repeats the privacy check, so the dialog or the
-        // version request, and then initialisation, can run again.
-        checkPrivacy();
-    }
-
     /**
      * If the user has not agreed, a dialog is shown. Otherwise the server's policy version is
      * requested, and the answer arrives later as a GetPrivacyVersionEvent.
@@ -320,8 +312,8 @@ public class LauncherActivity extends BaseActivity implements EasyPermissions.Pe
      */
     @Subscribe
     public void onEventMainThread(GetPrivacyVersionEvent event) {
-        // If the version request fails, initialisation continues without comparing versions. A
-        // successful response with no version object runs neither branch.
+        // If the version request fails, or a successful response has no version object,
+        // initialisation continues without comparing versions.
         if (event.isSuccess()) {
             //最新的隐私政策版本
             PrivacyVersion privacyVersion = event.getPrivacyVersion();
@@ -345,6 +337,8 @@ public class LauncherActivity extends BaseActivity implements EasyPermissions.Pe
                 } else {
                     initSDKRequestContinue();
                 }
+            } else {
+                initSDKRequestContinue();
             }
 
         } else {
@@ -465,10 +459,10 @@ public class LauncherActivity extends BaseActivity implements EasyPermissions.Pe
         // taken after the cut, so it is at most 3.
         advertiseUrlList = launcherAdvertise.getPicUrl();
         //如果图片个数超过3个，截取出前三个图片
-        if (advertiseUrlList.size() > 3) {
+        if (advertiseUrlList != null && advertiseUrlList.size() > 3) {
             advertiseUrlList = advertiseUrlList.subList(0, 3);//截取前3个
         }
-        mImageSize = advertiseUrlList.size();
+        mImageSize = advertiseUrlList == null ? 0 : advertiseUrlList.size();
         //图片集合没有则直接跳转
         if (ListUtils.isEmpty(advertiseUrlList)) {
             dependToJump();

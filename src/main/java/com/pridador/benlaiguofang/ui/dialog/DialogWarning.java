@@ -86,8 +86,7 @@ public class DialogWarning {
         // R.string.dialog_title when it is null or empty. The cancel text and cancel action fall
         // back only when null, so an empty `cancel` gives a blank button. A null clickListener
         // leaves confirm doing nothing; with back and outside taps disabled, cancel is then the
-        // only way out. A privacy dialog still up (its screen came back, LauncherActivity.onRestart)
-        // is closed first: only the newest is held in `dialog`.
+        // only way out. A dialog still up is closed first: only the newest is held in `dialog`.
         dismissDialog();
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_warn_privacy, null);
         ViewHolderP viewHolder = new ViewHolderP(contentView);
