@@ -188,9 +188,9 @@ public class MessageFragment extends HomeBaseFragment {
     }
 
     private void displayData(List<HomeMsg> list) {
-        // A null or empty result only installs the empty view, and mHomeMsgList keeps its previous
-        // items.
+        // A null or empty result empties mHomeMsgList and installs the empty view.
         if (ListUtils.isEmpty(list)) {
+            mHomeMsgList.clear();
             mAdapter.setEmptyView(getEmptyDataLayout());
             mAdapter.notifyDataSetChanged();
             return;
