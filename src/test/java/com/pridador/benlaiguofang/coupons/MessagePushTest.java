@@ -23,10 +23,14 @@ import com.pridador.benlaiguofang.features.push.PushBlankActivity;
 import com.pridador.benlaiguofang.features.voucher.VoucherActivity;
 import com.pridador.benlaiguofang.util.PreferencesUtils;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -50,7 +54,7 @@ public class MessagePushTest extends CouponMessageTestBase {
     }
 
     @Test
-    public void messagesShowCountsAndPagedListsThatAreReadOnceOpened() {
+    public void messagesShowCountsAndPagedListsThatAreReadOnceOpened() throws Exception {
         logInAs("13800138000", "fresh123");
         View root = messageCentre();
         assertTrue(texts(root).containsAll(List.of("活动消息", "全场水果满99减20，快来选购吧！", "2026-12-16 20:30", "5",
@@ -62,6 +66,17 @@ public class MessagePushTest extends CouponMessageTestBase {
         awaitText(listRoot, "春季鲜果节开幕");
         RecyclerView rows = list.findViewById(R.id.rcv_message_list);
         assertEquals(21, rows.getAdapter().getItemCount()); // 20 and the load-more row
+        scrollToEnd(rows);
+        await(() -> rows.getAdapter().getItemCount() == 24);
+        // Past the end, a pull to refresh lets the pages load again.
+        scrollToEnd(rows);
+        awaitText(listRoot, "没有更多数据了");
+        rows.scrollToPosition(0);
+        PtrFrameLayout pull = list.findViewById(R.id.ptr_message_list);
+        Field handler = PtrFrameLayout.class.getDeclaredField("mPtrHandler");
+        handler.setAccessible(true);
+        ((PtrHandler) handler.get(pull)).onRefreshBegin(pull);
+        await(() -> rows.getAdapter().getItemCount() == 21);
         scrollToEnd(rows);
         await(() -> rows.getAdapter().getItemCount() == 24);
 

@@ -241,6 +241,7 @@ public class MessageListActivity extends TitleBarActivity {
 		mDataList.addAll(data);
 		mCurrentCount = data.size();
 		mAdapter.notifyDataSetChanged();
+		mAdapter.loadMoreComplete();
 	}
 
 
