@@ -705,9 +705,15 @@ public class MyOrderActivity extends TitleBarActivity implements MyOrderAdapter.
     public void getLoadMoreProductListData(List<MyOrderResponse.DataBean.WapListBean> data) {
         // Appends a later page and records its size for the next paging check. It leaves
         // visibility and the refresh header alone.
+        int positionStart = mAdapter.getItemCount();
         mOrderSet.addAll(data);
         mCurrentCounter = data.size();
-        mAdapter.notifyItemRangeInserted(mAdapter.getItemCount(), mOrderSet.size() - 1);
+        if (STATUS == 4) {
+            for (MyOrderResponse.DataBean.WapListBean info : data) {
+                info.setWeChatPay(true);
+            }
+        }
+        mAdapter.notifyItemRangeInserted(positionStart, data.size());
     }
 
 
