@@ -134,6 +134,8 @@ public class MyOrderDetailsActivity extends TitleBarActivity {
     private int sysNo;
     private String status;
     private int signStatus;
+    private CountDownTimer mSignTimer;
+    private CountDownTimer mPayTimer;
 
     @Override
     protected void initTitleBar() {
@@ -262,6 +264,7 @@ public class MyOrderDetailsActivity extends TitleBarActivity {
      * that title-bar clicks act on the latest state.
      */
     public void setData(MyOrderDetailsResponse response) {
+        cancelTimers();
         sysNo = response.getData().getSysNo();
         status = response.getData().getStatus();
         signStatus = response.getData().getSoIsSign();//0:未签收  1:已签收
@@ -330,6 +333,7 @@ public class MyOrderDetailsActivity extends TitleBarActivity {
                                 }
                             };
                             downTimer.start();
+                            mSignTimer = downTimer;
                         } else {
                             rlOrderSignTime.setVisibility(View.GONE);//隐藏倒计时
                         }
@@ -364,6 +368,7 @@ public class MyOrderDetailsActivity extends TitleBarActivity {
                 }
             };
             timer.start();
+            mPayTimer = timer;
         }else{
             rlPayBottom.setVisibility(View.GONE);
         }
@@ -558,6 +563,23 @@ public class MyOrderDetailsActivity extends TitleBarActivity {
         if (EasyPermissions.somePermissionDenied(this, Manifest.permission.CALL_PHONE)) {
             EasyPermissions.requestPermissions(new PermissionRequest.Builder(this, PHONE, necessaryPerms)
                     .setRationale("为保证示例商城正常运行，请允许我们向您申请设备权限").setPositiveButtonText(R.string.allow).setNegativeButtonText(R.string.cancel).build());
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelTimers();
+        super.onDestroy();
+    }
+
+    private void cancelTimers() {
+        if (mSignTimer != null) {
+            mSignTimer.cancel();
+            mSignTimer = null;
+        }
+        if (mPayTimer != null) {
+            mPayTimer.cancel();
+            mPayTimer = null;
         }
     }
 }
