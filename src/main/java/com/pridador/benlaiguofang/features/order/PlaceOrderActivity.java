@@ -192,6 +192,7 @@ public class PlaceOrderActivity extends TitleBarActivity {
     private boolean hasAddress = false;//是否选择地址
     private boolean hasDate = false;//配送方式有无日期
     private boolean hasShip = false;//配送类型
+    private boolean isRevertingScore = false;
     private MessageLogic mMsgLogic;
     private PersonalLogic mPersonalLogic;
     private CartOrderAdatper mAdapter;
@@ -353,10 +354,13 @@ public class PlaceOrderActivity extends TitleBarActivity {
         shipData = new ArrayList<>();
 
         // setChecked calls from the event handlers also fire this listener, so each programmatic
-        // change of the switch sends a useScore request as well.
+        // change of the switch, except the revert after a failed request, sends a useScore request as well.
         scoreSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isRevertingScore) {
+                    return;
+                }
                 if (!scoreSwitch.isChecked()) {//积分没选中
                     mLogic.useScore(UNUSESCORE);
                 } else {
@@ -634,7 +638,7 @@ public class PlaceOrderActivity extends TitleBarActivity {
                 Toast.makeText(mActivity, getResources().getString(R.string.request_no_network), Toast.LENGTH_SHORT).show();
             } else {
                 // Site errors show a site selection dialog instead of the generic warning.
-                if (event.getErrorInfo().getErrorCode().equals("111")) {
+                if ("111".equals(event.getErrorInfo().getErrorCode())) {
                     DialogWarning.getInstance().showTwoButtonWarnDialog(mActivity, "提示",
                             "“" + event.getErrorInfo().getErrorMsg() + "“点击确定去选择站点。", "取消", "确认",
                             new View.OnClickListener() {
@@ -725,7 +729,9 @@ public class PlaceOrderActivity extends TitleBarActivity {
             }
         } else {
             // Reverts the switch to its state before the tap.
+            isRevertingScore = true;
             scoreSwitch.setChecked(scoreSwitch.isChecked() ? false : true);
+            isRevertingScore = false;
             if (event.getErrorInfo() == null) {
                 Toast.makeText(mActivity, getResources().getString(R.string.request_no_network), Toast.LENGTH_SHORT).show();
             } else {
@@ -1029,7 +1035,7 @@ public class PlaceOrderActivity extends TitleBarActivity {
         //create order 页面显示
         try {
             productTotalAmt = FormatUtils.strToDouble(mResponse.getData().getCheckTotal().getSoAmt());
-            productTotalDisAmt = FormatUtils.strToDouble(mResponse.getData().getCheckTotal().getSoAmt());
+            productTotalDisAmt = FormatUtils.strToDouble(mResponse.getData().getCheckTotal().getDiscountAmt());
             pointTotalDisAmt = FormatUtils.strToDouble(mResponse.getData().getCheckTotal().getPointPay());
             couponTotalDisAmt = FormatUtils.strToDouble(mResponse.getData().getCheckTotal().getCashCouponAmt());
             productTotalCount = mResponse.getData().getTotalQty();
