@@ -43,7 +43,7 @@ public class PlaceOrderResponse extends BaseResponse implements Serializable{
      * and UsedCashCouponInfos with a capital first letter. Renaming a field can stop it being
      * filled if the payload is bound by field name.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private AddressInfoBean addressInfo;
         private CheckTotalBean checkTotal;
@@ -255,7 +255,7 @@ public class PlaceOrderResponse extends BaseResponse implements Serializable{
          * names start lower case; giving a parameter the field's exact name would turn the
          * assignment into a self-assignment.
          */
-        public static class ShipType{
+        public static class ShipType implements Serializable{
             private int SysNo;
             private int IsSelect;
             private String ShipTypeName;
@@ -288,7 +288,7 @@ public class PlaceOrderResponse extends BaseResponse implements Serializable{
          * haveSelectAddress is text rather than a boolean, and nothing in this class ties it to
          * selectAddress. Read selectAddress with a null check whatever the flag holds.
          */
-        public static class AddressInfoBean {
+        public static class AddressInfoBean implements Serializable {
 
             private String haveSelectAddress;
             private SelectAddressBean selectAddress;
@@ -309,7 +309,7 @@ public class PlaceOrderResponse extends BaseResponse implements Serializable{
                 this.selectAddress = selectAddress;
             }
 
-            public static class SelectAddressBean {
+            public static class SelectAddressBean implements Serializable {
 
                 /**
                  * adressSysno keeps its spelling, and its getter and setter follow it.
@@ -385,7 +385,7 @@ public class PlaceOrderResponse extends BaseResponse implements Serializable{
          * BigDecimal before any arithmetic, because a double cannot hold 4.12 exactly. In the
          * sample totalAmt equals soAmt (4.12) because every other amount is 0.00.
          */
-        public static class CheckTotalBean {
+        public static class CheckTotalBean implements Serializable {
             /**
              * soAmt : 4.12
              * balancePayAmt : 0.00
@@ -497,7 +497,7 @@ public class PlaceOrderResponse extends BaseResponse implements Serializable{
          * In the sample, CanUseScore and maxScore are both 411 against a total of 4990. So total
          * is not the same number as the usable range bounded by minScore and maxScore.
          */
-        public static class ScoreInfoBean {
+        public static class ScoreInfoBean implements Serializable {
             /**
              * CanUseScore : 411
              * UsedScore : 0
@@ -571,7 +571,7 @@ public class PlaceOrderResponse extends BaseResponse implements Serializable{
          * as the sample's 0.0 shows. minBalance, UsedBalance and totalBalance are int and hold
          * whole numbers only. Compare the doubles after rounding rather than with ==.
          */
-        public static class BalanceInfoBean {
+        public static class BalanceInfoBean implements Serializable {
             /**
              * minBalance : 0
              * maxBalance : 0
@@ -641,7 +641,7 @@ public class PlaceOrderResponse extends BaseResponse implements Serializable{
          * haveSelectCoupon is text, not a boolean. CouponList has no element type, so each element
          * is whatever was put there and needs a type check before use.
          */
-        public static class CouponInfoBean {
+        public static class CouponInfoBean implements Serializable {
 
             private String haveSelectCoupon;
             private SelectCouponBean selectCoupon;
@@ -685,7 +685,7 @@ public class PlaceOrderResponse extends BaseResponse implements Serializable{
              * CheckTotalBean.couponAmt is a decimal string, so convert one before comparing the
              * two.
              */
-            public static class SelectCouponBean {
+            public static class SelectCouponBean implements Serializable {
 
                 private String couponCode;
                 private String couponName;
@@ -757,7 +757,7 @@ public class PlaceOrderResponse extends BaseResponse implements Serializable{
          * Each flag is a string, and the sample uses "0" and "1". Compare with equals rather than
          * parsing: Boolean.parseBoolean would turn "1" into false.
          */
-        public static class PayStatusBean {
+        public static class PayStatusBean implements Serializable {
             /**
              * isBalancePay : 0
              * isPointPay : 1
@@ -806,7 +806,7 @@ public class PlaceOrderResponse extends BaseResponse implements Serializable{
         /**
          * isShow is an int flag, 0 in the sample, unlike the string flags in PayStatusBean.
          */
-        public static class TipsBean {
+        public static class TipsBean implements Serializable {
             /**
              * isShow : 0
              * message :
@@ -837,7 +837,7 @@ public class PlaceOrderResponse extends BaseResponse implements Serializable{
          * bare numbers or clock times, so they cannot be parsed straight as numbers. value is a
          * string here while isSelected is an int.
          */
-        public static class DeliverySupportBean {
+        public static class DeliverySupportBean implements Serializable {
             /**
              * value : 11
              * isSelected : 1
@@ -909,7 +909,7 @@ public class PlaceOrderResponse extends BaseResponse implements Serializable{
          * price and quantity are strings. In the sample, one item at 4.12 with quantity 1 matches
          * the 4.12 soAmt in the CheckTotalBean sample. Parse both before multiplying.
          */
-        public static class SoItemsBean {
+        public static class SoItemsBean implements Serializable {
             /**
              * productSysno : 1
              * productName : 绿魔鬼脚板
@@ -1022,7 +1022,7 @@ public class PlaceOrderResponse extends BaseResponse implements Serializable{
         /**
          * isSelected is an int here, as in DeliverySupportBean, but a string in PaytypeBean.
          */
-        public static class DistributionBean {
+        public static class DistributionBean implements Serializable {
             private String distributionName;
             private int isSelected;
             private String value;
@@ -1056,7 +1056,7 @@ public class PlaceOrderResponse extends BaseResponse implements Serializable{
          * isSelected is a string ("1" in the sample), unlike the int field of the same name in
          * DistributionBean. Compare with equals, since == on strings tests identity.
          */
-        public static class PaytypeBean {
+        public static class PaytypeBean implements Serializable {
             /**
              * payTypeID : 7
              * payTypeName : PHPWebPay
@@ -1262,7 +1262,7 @@ public class PlaceOrderResponse extends BaseResponse implements Serializable{
          * String one sets OrderNote. isOrderNote() reads the flag and getOrderNote() reads the
          * text.
          */
-        public static class OrderNoteInfoBean {
+        public static class OrderNoteInfoBean implements Serializable {
             /**
              * IsOrderNote : false
              * OrderNote : 添加订单备注
