@@ -156,6 +156,10 @@ public class PaymentListActivity extends TitleBarActivity {
             mListBeen.addAll(event.getResponse().getData());
             mAdapter.notifyDataSetChanged();
         } else {
+            // A failed load-more steps the page back so the same page is requested again.
+            if (PageIndex > 1) {
+                PageIndex--;
+            }
             Toaster.showShortToast("加载数据失败，请尝试下拉刷新数据。");
         }
     }
