@@ -67,6 +67,7 @@ public class PayActivity extends BaseActivity {
     public static final String IS_FROM_PLACEORDER = "isFromPlaceOrder";
     private PayWechatBean mBean;
     PayLogic logic;
+    private CountDownTimer payTimer;
     private final int SDK_PAY_FLAG = 1032;
     //阿里小程序
     private final int ALI_MINI_PAY_FLAG = 1034;
@@ -287,6 +288,14 @@ public class PayActivity extends BaseActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        if (payTimer != null) {
+            payTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // This refetches each time the screen returns to the front, such as after coming back from
@@ -314,7 +323,10 @@ public class PayActivity extends BaseActivity {
             }
             // PayRemainTime is in seconds and the timer works in milliseconds: 900 gives 900000
             // ms, with a tick each second. A value of 0 finishes at once and closes the screen.
-            new CountDownTimer(infoBean.getData().getPayRemainTime() * 1000, 1000) {
+            if (payTimer != null) {
+                payTimer.cancel();
+            }
+            payTimer = new CountDownTimer(infoBean.getData().getPayRemainTime() * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     tvPayFen.setText(String.valueOf(TimeUtils.getSpikeMinutes(millisUntilFinished)));
