@@ -78,12 +78,14 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
         }
 
         int cashCouponType = mCouponSet.get(position).getCashCouponType();
-        // Only types 0 and 1 set this text.
+        // Only types 0 and 1 show a label; other types clear this text.
         if (cashCouponType == 0) {
             holder.tvCouponType.setText("新客大礼包");
         } else if (cashCouponType == 1) {
             String cashCouponTypeName = mCouponSet.get(position).getCashCouponTypeName();
             holder.tvCouponType.setText(cashCouponTypeName);
+        } else {
+            holder.tvCouponType.setText("");
         }
 
         // Long.parseLong throws on null, empty or non-numeric strings, so a malformed validity
