@@ -440,9 +440,11 @@ public class FragmentPersonals extends HomeBaseFragment {
     public void loadPersonalInfo(PersonalEvent event) {
         if (event.isSuccess()) {
 
-            // If the server's isLogin is "0", the method returns early and the page stays as it
-            // was. clearViews is not called on this path.
+            // If the server's isLogin is "0", the page shows the logged-out state and the method
+            // returns early.
             if (Integer.parseInt(event.getResponse().getData().getLoginInfo().getIsLogin()) == 0) {
+                changeIcon(false);
+                clearViews();
                 return;
             }
             //获取MessageCount 个数
