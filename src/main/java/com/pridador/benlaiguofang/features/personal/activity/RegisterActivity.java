@@ -138,6 +138,7 @@ public class RegisterActivity extends TitleBarActivity {
     private String[] necessaryPerms = {Manifest.permission.CALL_PHONE};
     public static final String INTENT_FROM = "from_where";
     private boolean isFromLogin;//来自登陆界面
+    private CountDownTimer countDownTimer;
 
     /**
      * Reads the popup's three positions. They must be valid indices into the nested lists, or
@@ -398,6 +399,14 @@ public class RegisterActivity extends TitleBarActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     //保存到数据库
     private void saveUserToDB(DBUserInfo dbUserInfo) {
         // A database error is only printed; navigation after registration still happens.
@@ -495,7 +504,7 @@ public class RegisterActivity extends TitleBarActivity {
             btnVerification.setEnabled(false);
             // 120 s countdown at 1 s ticks. The phone field and button stay locked for that time
             // so the code matches the number; e.g. 119500 ms left shows "119s".
-            new CountDownTimer(120000, 1000) {
+            countDownTimer = new CountDownTimer(120000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     int i = (int) millisUntilFinished / 1000;
