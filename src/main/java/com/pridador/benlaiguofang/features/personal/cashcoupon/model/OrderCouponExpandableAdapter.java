@@ -60,6 +60,8 @@ public class OrderCouponExpandableAdapter extends BaseExpandableRecyclerViewAdap
 
     public void clear() {
         mList.clear();
+        mCouponList.clear();
+        batchString = "";
         notifyDataSetChanged();
     }
 
