@@ -74,7 +74,7 @@ public class CouponPresenter {
                 Logger.e("CouponPresenter", new Gson().toJson(validCoupons));
                 couponView.onFetchCoupons(validCoupons);
             }
-        }else {
+        }else if (couponView != null) {
             if (event.getErrorInfo() == null) {
                 couponView.showErrorMsg(ResourcesUtils.getString(R.string.request_no_network));
             } else {
