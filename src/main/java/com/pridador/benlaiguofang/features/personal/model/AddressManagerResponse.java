@@ -23,7 +23,7 @@ public class AddressManagerResponse extends BaseResponse implements Serializable
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * Held as text rather than a boolean, so any check must compare strings.
          */
@@ -56,7 +56,7 @@ public class AddressManagerResponse extends BaseResponse implements Serializable
          * Every field is a String, including the number-like ones, so numeric use needs parsing
          * first.
          */
-        public static class AddressListBean {
+        public static class AddressListBean implements Serializable {
             private String receiveContact;
             private String receiveCellPhone;
             private String receiveAreaName;
