@@ -23,7 +23,7 @@ public class PersonalBeanResponse extends BaseResponse implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private LoginInfoBean loginInfo;
         private String nickname;
@@ -153,7 +153,7 @@ public class PersonalBeanResponse extends BaseResponse implements Serializable {
             this.currentRebate = currentRebate;
         }
 
-        public static class LoginInfoBean {
+        public static class LoginInfoBean implements Serializable {
 
             private String customerID;
             /**
@@ -187,7 +187,7 @@ public class PersonalBeanResponse extends BaseResponse implements Serializable {
             }
         }
 
-        public static class IconPayBean {
+        public static class IconPayBean implements Serializable {
 
             /**
              * Balance is text while Point and the counts are ints, so combining them needs Balance
