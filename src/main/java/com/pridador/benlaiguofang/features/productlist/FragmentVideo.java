@@ -98,12 +98,14 @@ public class FragmentVideo extends BaseFragment {
 
         //加载封面图片
         coverImage.setImageURI(Uri.parse(coverImageUrl));
-        // Starts muted, matching setVolume(0,0) in both setup paths, so the first tap turns sound
-        // on.
+        // Starts muted (volume 0 at setup), so the first tap turns sound on.
         isMute = true;
         muteVideoImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mVideoView == null) {
+                    return;
+                }
                 if (!isMute){
                     mVideoView.setVolume(0,0);
                     muteVideoImage.setImageResource(R.mipmap.icon_mute);
@@ -157,13 +159,16 @@ public class FragmentVideo extends BaseFragment {
      * rather than waiting for the info callback.
      */
     public void startInitCurVideoView(){
+        if (mVideoView == null) {
+            mVideoView = (PLVideoTextureView) getView().findViewById(R.id.video_texture_view);
+        }
         mVideoView.setAVOptions(createAVOptions());
         mVideoView.setBufferingIndicator(loadingView);
         mVideoView.setMediaController(mediaController);
         mVideoView.setDisplayAspectRatio(2);
         mVideoView.setLooping(false);
         mVideoView.setOnErrorListener(mOnErrorListener);
-        mVideoView.setVolume(0,0);
+        mVideoView.setVolume(isMute ? 0f : 1f, isMute ? 0f : 1f);
         mVideoView.setOnInfoListener(new PLOnInfoListener() {
             @Override
             public void onInfo(int what, int extra) {
@@ -259,8 +264,8 @@ public class FragmentVideo extends BaseFragment {
      */
     public void destroyCurVideoView(){
         // Nulls mVideoView and mOnErrorListener, so later calls skip this block. Pause and restart
-        // do nothing, and isCurVideoPlaying returns false, until initViews assigns mVideoView
-        // again.
+        // do nothing, and isCurVideoPlaying returns false, until initViews or startInitCurVideoView
+        // assigns mVideoView again.
         if (mVideoView != null && loadingView != null && stopPlayImage != null && coverImage != null){
             Logger.e("=====================视频stop调用===================");
             // resetConfig needs mVideoView, so it runs before the field is nulled below.
