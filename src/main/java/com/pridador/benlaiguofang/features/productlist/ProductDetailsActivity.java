@@ -501,6 +501,7 @@ public class ProductDetailsActivity extends BaseActivity implements NumberBox.On
      */
     private void setIndicator() {
         mLlIndicator.removeAllViews();
+        mDotList.clear();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) indicatorRadius * 2, (int) indicatorRadius * 2);
         params.rightMargin = (int) (indicatorRadius * 2 / 1.5);
         if (mImageSrc.size() > 1) {
@@ -639,6 +640,7 @@ public class ProductDetailsActivity extends BaseActivity implements NumberBox.On
             closeAnimator = ObjectAnimator.ofFloat(rlProductLevel, "translationY", 0, height);
             closeAnimator.setDuration(500);
         }
+        closeAnimator.removeAllListeners();
         closeAnimator.start();
         closeAnimator.addListener(new Animator.AnimatorListener() {
             @Override
@@ -1053,10 +1055,12 @@ public class ProductDetailsActivity extends BaseActivity implements NumberBox.On
             llProductPromotion2.setVisibility(View.GONE);
             llProductPromotion3.setVisibility(View.GONE);
             llProductPromotion4.setVisibility(View.GONE);
+            llProductPromotion5.setVisibility(View.GONE);
             llProductPromotion1s.removeAllViews();
             llProductPromotion2s.removeAllViews();
             llProductPromotion3s.removeAllViews();
             llProductPromotion4s.removeAllViews();
+            llProductPromotion5s.removeAllViews();
             for (ProductDetailsResponse.DataBean.PromotionListBean b : mResponse.getData().getPromotionList()) {
 
 //                折扣
@@ -1634,7 +1638,7 @@ public class ProductDetailsActivity extends BaseActivity implements NumberBox.On
                 int color = getAlphaColor(percentage > 0.7f ? 1 : percentage);
                 header.setBackgroundDrawable(new ColorDrawable(color));
                 radioGroup.setBackgroundDrawable(new ColorDrawable(color));
-                radioGroup.setAlpha((percentage > 0.7f ? 1 : percentage) * 255);
+                radioGroup.setAlpha(percentage > 0.7f ? 1 : percentage);
                 setRadioButtonTextColor(percentage);
                 ivDetailBack.setVisibility(percentage > 0.7f ? View.VISIBLE : View.INVISIBLE);
             }
