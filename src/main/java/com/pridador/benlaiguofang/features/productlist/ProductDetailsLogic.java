@@ -120,16 +120,23 @@ public class ProductDetailsLogic extends BaseLogic {
                     fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
                 if (success) {
                     Toast.makeText(mContext, "图片保存成功", Toast.LENGTH_LONG).show();
+                    // Let the media scanner pick up the saved image
+                    Uri data = Uri.fromFile(file);
+                    mContext.sendBroadcast
+                            (new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, data));
                 } else {
+                    file.delete();
                     Toast.makeText(mContext, "图片保存失败", Toast.LENGTH_SHORT).show();
                 }
-                // Let the media scanner pick up the saved image
-                Uri data = Uri.fromFile(file);
-                mContext.sendBroadcast
-                        (new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, data));
             }
 
             @Override
