@@ -424,7 +424,7 @@ public class ProductListActivity extends BaseActivity implements ProductListAdap
         }
         mProductList.addAll(productList);
         mCurrentCounter = productList.size();
-        mProductListAdapter.notifyItemRangeInserted(mProductListAdapter.getItemCount(), mProductList.size() - 1);
+        mProductListAdapter.notifyItemRangeInserted(mProductList.size() - productList.size(), productList.size());
     }
 
     /**
