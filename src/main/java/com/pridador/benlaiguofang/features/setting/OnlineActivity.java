@@ -109,8 +109,17 @@ public class OnlineActivity extends BaseActivity {
     }
 
     private void selectImage() {
-        if (!checkSDcard())
+        if (!checkSDcard()) {
+            if (mUploadMessages != null) {
+                mUploadMessages.onReceiveValue(null);
+                mUploadMessages = null;
+            }
+            if (mUploadMessage != null) {
+                mUploadMessage.onReceiveValue(null);
+                mUploadMessage = null;
+            }
             return;
+        }
         String[] selectPicTypeStr = {"本地相册"};
         new AlertDialog.Builder(this)
                 .setItems(selectPicTypeStr, new DialogInterface.OnClickListener() {
