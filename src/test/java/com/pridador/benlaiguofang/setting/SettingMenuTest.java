@@ -62,7 +62,22 @@ public class SettingMenuTest extends SettingTestBase {
         assertFalse(toggle.isChecked());
         SettingActivity again = start(SettingActivity.class);
         awaitText(again, "关于我们");
-        assertFalse(((ToggleButton) again.findViewById(R.id.setting_recommend)).isChecked());
+        ToggleButton shown = again.findViewById(R.id.setting_recommend);
+        assertFalse(shown.isChecked());
+
+        // A change the server can't confirm is undone.
+        recommends.last = null;
+        EventBus.getDefault().register(recommends);
+        ShopServer.stop();
+        try {
+            tapView(shown);
+            await(() -> recommends.last != null);
+        } finally {
+            ShopServer.start();
+            EventBus.getDefault().unregister(recommends);
+        }
+        assertFalse(recommends.last.isSuccess());
+        assertFalse(shown.isChecked());
 
         tapText(again, "隐私政策");
         PrivacyWebViewActivity page = awaitOpen(PrivacyWebViewActivity.class);

@@ -62,6 +62,8 @@ public class SettingActivity extends TitleBarActivityNew implements View.OnClick
      * server answers, and for logged-out users.
      */
     private boolean isChecked = true;
+    /** The recommendation state asked of the server by the latest toggle tap. */
+    private boolean requestedChecked = true;
     RelativeLayout settingLogout;
 
     @Override
@@ -131,12 +133,13 @@ public class SettingActivity extends TitleBarActivityNew implements View.OnClick
     @Subscribe
     public void onEventMainThread(RecommendEvent event) {
         if (event.isSuccess()) {
-            // The toggle flips only after the server confirms. The request asked for the opposite
-            // of the old isChecked, so success means the inverted state.
-            isChecked = !isChecked;
+            // The toggle flipped on the tap; isChecked follows once the server confirms that the
+            // state asked for now holds.
+            isChecked = requestedChecked;
             settingRecommend.setChecked(isChecked);
         } else {
             Toaster.showShortToast("修改设置失败，请重试。");
+            settingRecommend.setChecked(isChecked);
         }
     }
 
@@ -229,6 +232,7 @@ public class SettingActivity extends TitleBarActivityNew implements View.OnClick
             case R.id.setting_recommend:
                 if (isLogin) { //已登录
                     // Sends the target state: 0 turns it off when it is on, and 1 turns it on.
+                    requestedChecked = !isChecked;
                     if (isChecked) {
                         logic.getOpenOrCloseRecommend(0);
                     } else {
