@@ -147,8 +147,8 @@ public class FragmentStore extends HomeBaseFragment implements RadioGroup.OnChec
     }
 
     /**
-     * Creates the fragment lazily and hands back the same object on every later call for the life
-     * of the process.
+     * Creates the fragment lazily and hands back the same object on every later call until that
+     * fragment is destroyed.
      */
     public static FragmentStore getFragmentStoreInstance() {
 
@@ -632,8 +632,9 @@ public class FragmentStore extends HomeBaseFragment implements RadioGroup.OnChec
         } else {
             Logger.d("getLoadMoreStoreList方法中Normal");
         }
+        int insertStart = mRootAdapter.getItemCount();
         mProductListBeen.addAll(response.getData().getProductList());
-        mRootAdapter.notifyItemRangeInserted(mRootAdapter.getItemCount(), mProductListBeen.size() - 1);
+        mRootAdapter.notifyItemRangeInserted(insertStart, response.getData().getProductList().size());
     }
 
 
@@ -658,7 +659,9 @@ public class FragmentStore extends HomeBaseFragment implements RadioGroup.OnChec
         // Only first-page results reset the list and stop the refresh indicator. Load-more results
         // are appended.
         if (!event.isLoadMore()) {
-            getStoreListData(event.getResponse());
+            if (event.getResponse() != null && event.getResponse().getData().getProductList() != null) {
+                getStoreListData(event.getResponse());
+            }
 
             pfStorePtrFrame.refreshComplete();
 
@@ -908,6 +911,14 @@ public class FragmentStore extends HomeBaseFragment implements RadioGroup.OnChec
         super.onInvisible();
         if (isResume != 0) {
             Logger.d("ZZZ", getClass().getSimpleName() + "," + PreferencesUtils.getString("WebSiteSysNo", "-999999") + "onPageEnd");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sFragmentStore == this) {
+            sFragmentStore = null;
         }
     }
 
