@@ -21,7 +21,7 @@ public class CategoryBeanResponse extends BaseResponse implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String c1Name;
         private int c1SysNo;
@@ -88,7 +88,7 @@ public class CategoryBeanResponse extends BaseResponse implements Serializable {
          * A second-level entry. Its isSelected flag is changed by CategorySmallAdapter, which
          * keeps at most one entry per list set to true.
          */
-        public static class C2ListBean {
+        public static class C2ListBean implements Serializable {
 
             private String c2name;
             private int c2sysno;
