@@ -357,6 +357,7 @@ public class SpikeListActivity extends TitleBarActivity implements SaledownAdapt
      * 90 s gives 90000 ms.
      */
     private void createSingleTab(SaledownTitle saledownTitle) {
+        cancelAllTimer();
         tvSpikeListTitle.setText(saledownTitle.getPromotionName());
         tvSpikeListTime.setText(saledownTitle.getPromotionTitle() + "场");
         if (saledownTitle.getPromotionStatus() == 1) {
@@ -378,8 +379,8 @@ public class SpikeListActivity extends TitleBarActivity implements SaledownAdapt
     }
 
     /**
-     * Called from onStop. The reload in onResume recreates the timers when its first-page reply
-     * arrives.
+     * Called from onStop and before the session header or tabs are rebuilt. The reload in onResume
+     * recreates the timers when its first-page reply arrives.
      */
     private void cancelAllTimer() {
         for (ProductTimer pt : mSpikeTImerList) {
@@ -448,6 +449,7 @@ public class SpikeListActivity extends TitleBarActivity implements SaledownAdapt
      * back.
      */
     private void createTabItem(List<SaledownTitle> saledownTitleList) {
+        cancelAllTimer();
         tlSpikeTitle.removeAllTabs();
         for (int i = 0; i < saledownTitleList.size(); i++) {
             TabLayout.Tab tab = tlSpikeTitle.newTab();
@@ -641,8 +643,8 @@ public class SpikeListActivity extends TitleBarActivity implements SaledownAdapt
         // Appends the page. A page of 0 items sets mCurrentCounter to 0 and stops further loading.
         mProductList.addAll(productList);
         mCurrentCounter = productList.size();
-        mAdapter.notifyItemRangeInserted(mAdapter.getItemCount(),
-            mProductList.size() - 1);
+        mAdapter.notifyItemRangeInserted(mProductList.size() - productList.size(),
+            productList.size());
     }
 
     @Subscribe
