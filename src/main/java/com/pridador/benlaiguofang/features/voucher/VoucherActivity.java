@@ -344,6 +344,7 @@ public class VoucherActivity extends TitleBarActivity {
         // After a successful login or logout, the list is reloaded so the login flag and each
         // row's button state match the new session.
         if (event.isSuccess()) {
+            mPageNo = 1;
             requestVoucherList(false);
         }
     }
@@ -351,6 +352,7 @@ public class VoucherActivity extends TitleBarActivity {
     @Subscribe
     public void onEventMainThread(ChangeCityEvent event) {
         // Reloads without load-more, so the reply replaces the current rows.
+        mPageNo = 1;
         requestVoucherList(false);
     }
 }
