@@ -49,6 +49,8 @@ public class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.ViewHold
         // the button and shows voucherIv. Otherwise CustomerAvailableNum 0 gives grey and blocked,
         // and anything else gives orange and claimable.
         if(dataBean.getIsLogin() == 0){
+            holder.voucherIv.setVisibility(View.GONE);
+            holder.voucherButton.setVisibility(View.VISIBLE);
             holder.voucherButton.setBackground(Activity.getResources().getDrawable(R.drawable.bg_btn_voucher_grey));
             holder.voucherButton.setTextColor(Activity.getResources().getColor(R.color.global_black_light));
             // The index is fixed at bind time. It matches because the activity redraws every row
