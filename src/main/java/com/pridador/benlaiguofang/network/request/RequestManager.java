@@ -82,7 +82,7 @@ public class RequestManager {
     public RequestHandle post(String url, RequestParams params, ResponseHandlerInterface responseHandler){
         // With null params, the request is posted without a body.
         if (params == null) {
-            return getAsyncHttpClient().post(url, responseHandler);
+            return getAsyncHttpClient().post(mContext, url, (RequestParams) null, responseHandler);
         }
         RequestHandle requestHandle = getAsyncHttpClient().post(mContext, url, params, responseHandler);
         return requestHandle;
