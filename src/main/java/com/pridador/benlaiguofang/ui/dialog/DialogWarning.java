@@ -264,6 +264,7 @@ public class DialogWarning {
      * 允许隐私政策弹框
      */
     public void showAllowPrivacyPolicyWarnDialog(final Context context, View.OnClickListener cancelClickListener, View.OnClickListener clickListener) {
+        dismissDialog();
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_warn_privacy, null);
         // Shorter consent prompt with both listeners used as given and cancellation disabled.
         ViewHolderP viewHolder = new ViewHolderP(contentView);
