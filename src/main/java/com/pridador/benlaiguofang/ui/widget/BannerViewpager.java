@@ -178,7 +178,7 @@ public class BannerViewpager extends RelativeLayout {
             position = DEFAULT_BANNER_SIZE;
             // This jump calls onPageSelected again with the new position, which updates the dots.
             viewPager.setCurrentItem(position, false);
-        } else if (position == FAKE_BANNER_SIZE) {
+        } else if (position == FAKE_BANNER_SIZE - 1) {
             position = DEFAULT_BANNER_SIZE - 1;
             viewPager.setCurrentItem(position, false);
         }
@@ -235,6 +235,11 @@ public class BannerViewpager extends RelativeLayout {
         @Override
         public boolean isViewFromObject(View arg0, Object arg1) {
             return arg0 == arg1;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
     }
 
