@@ -10,6 +10,7 @@ import com.pridador.benlaiguofang.features.authentication.LoginActivity;
 import com.pridador.benlaiguofang.features.personal.activity.ChangePwdActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -20,6 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 29–31 and 43: the Personal tab, logging out, changing the password, the floating login button. */
 public class PersonalTest extends AccountTestBase {
@@ -86,6 +88,11 @@ public class PersonalTest extends AccountTestBase {
         await(() -> button.getVisibility() == View.VISIBLE);
         // Touched where it is: its place comes from the screen size of the first test's screen.
         long now = SystemClock.uptimeMillis();
+        // A drag straight down only moves it.
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 1, 301, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 301, 0));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         LoginActivity login = follow(LoginActivity.class);

@@ -207,9 +207,9 @@ public class LoginButton extends AppCompatImageView {
             case MotionEvent.ACTION_MOVE:
                 diffX = (int) (event.getRawX() - mStartX);
                 diffY = (int) (event.getRawY() - mStartY);
-                // Drag mode starts only when both horizontal and vertical travel exceed the touch
+                // Drag mode starts once either horizontal or vertical travel exceeds the touch
                 // slop. Until then the gesture still ends as a tap.
-                if (Math.abs(diffX) > mTouchSlop && Math.abs(diffY) > mTouchSlop) {
+                if (Math.abs(diffX) > mTouchSlop || Math.abs(diffY) > mTouchSlop) {
                     isMoving = true;
                 }
                 //如果滑动了，就设置新坐标
