@@ -53,6 +53,8 @@ public class CircleViewPager extends RelativeLayout {
     private boolean showIndicator = true;
     private boolean isAutoPlay;
     private boolean isCanLoop = true;
+    /** setCanLoop 的值, applied by the next setPages */
+    private boolean pendingCanLoop = true;
     private boolean isLooping;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -122,6 +124,7 @@ public class CircleViewPager extends RelativeLayout {
             mList.addAll(list);
         }
         mHolderCreator = creator;
+        isCanLoop = pendingCanLoop;
         prePosition = 0;
         currentPosition = isLoopActive() ? 1 : 0;
         setIndicator();
@@ -221,7 +224,7 @@ public class CircleViewPager extends RelativeLayout {
      * 是否可以循环滑动; takes effect with the next setPages
      */
     public void setCanLoop(boolean canLoop) {
-        isCanLoop = canLoop;
+        pendingCanLoop = canLoop;
     }
 
     private boolean isLoopActive() {
