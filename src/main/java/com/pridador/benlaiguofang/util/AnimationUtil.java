@@ -7,11 +7,17 @@ import android.widget.TextView;
 
 import com.pridador.benlaiguofang.R;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class AnimationUtil {
 
+    private static final Map<TextView, Object> sClearTokens = Collections.synchronizedMap(new WeakHashMap<TextView, Object>());
+
     /**
-     * Sets the text and plays the shake at once, then blanks the view 3000 ms later. Each call
-     * queues its own clear, so a clear left by an earlier call can blank a newer message.
+     * Sets the text and plays the shake at once, then blanks the view 3000 ms later. A clear
+     * left by an earlier call on the same view is skipped, so only the newest message is blanked.
      */
     public static void showTextViewShakeAnim(final Context context, final TextView tv, final String msg) {
         tv.postDelayed(new Runnable() {
@@ -23,10 +29,15 @@ public class AnimationUtil {
 
             }
         }, 0);
+        final Object token = new Object();
+        sClearTokens.put(tv, token);
         tv.postDelayed(new Runnable() {
             @Override
             public void run() {
-                tv.setText("");
+                if (sClearTokens.get(tv) == token) {
+                    sClearTokens.remove(tv);
+                    tv.setText("");
+                }
             }
         }, 3000);
     }
@@ -45,10 +56,15 @@ public class AnimationUtil {
 
             }
         }, 0);
+        final Object token = new Object();
+        sClearTokens.put(tv, token);
         tv.postDelayed(new Runnable() {
             @Override
             public void run() {
-                tv.setText("");
+                if (sClearTokens.get(tv) == token) {
+                    sClearTokens.remove(tv);
+                    tv.setText("");
+                }
             }
         }, 3000);
     }
