@@ -96,13 +96,12 @@ public class ComponentUtils {
     /**
      * 调用该方法要慎重!
      * 为<T extends BaseExtra>的方法提供一个基础出口, 使工具类不会因为数据和意图的变化而增加逻辑消耗
-     * flags 为 -1 时不添加任何 flag
+     * flags 为 -1 时只添加 FLAG_ACTIVITY_NEW_TASK
      */
     public static <T extends BaseExtra> void startActivityWithDataAndFlags(Class<?> toCalss, T t, int flags) {
 
         // This starts from the application context rather than an Activity. Android rejects such a
-        // start without FLAG_ACTIVITY_NEW_TASK, which is why every wrapper adds it; passing -1
-        // leaves it out.
+        // start without FLAG_ACTIVITY_NEW_TASK, so it is always added here, also when -1 is passed.
         Context context = MainApp.getInstance();
         Intent intent = new Intent(context, toCalss);
 
@@ -116,10 +115,11 @@ public class ComponentUtils {
         }
 
         // -1 has every bit set, so it cannot double as a real flag combination; it only means "add
-        // nothing".
+        // nothing besides FLAG_ACTIVITY_NEW_TASK".
         if (flags != (-1)) {
             intent.addFlags(flags);
         }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
