@@ -41,10 +41,6 @@ public class NotificationUtils {
      * 通知栏的标识
      */
     public static int sNotifyId = 0;
-    /**
-     * Separate id counter used only by the push-message notify.
-     */
-    public static int sIndex = 0;
 
     /**
      * 弹出通知栏
@@ -70,8 +66,9 @@ public class NotificationUtils {
             BaseExtra.setExtraName(CommonUtils.autoCreateExtraName());
             mIntent.putExtra(BaseExtra.getExtraName(), extra);
         }
-        // FLAG_ONE_SHOT: the tap intent can be sent only once.
-        PendingIntent mResultPendingIntent = PendingIntent.getActivity(context, 0, mIntent, PendingIntent.FLAG_ONE_SHOT);
+        // FLAG_ONE_SHOT: the tap intent can be sent only once. A random request code keeps each
+        // notification's PendingIntent separate, since extras do not make intents differ.
+        PendingIntent mResultPendingIntent = PendingIntent.getActivity(context, UUID.randomUUID().hashCode(), mIntent, PendingIntent.FLAG_ONE_SHOT);
         mBuilder.setContentIntent(mResultPendingIntent);
         // 高优先级
         mBuilder.setPriority(Notification.PRIORITY_HIGH);
@@ -161,7 +158,7 @@ public class NotificationUtils {
         NotificationManager notificationManager = (NotificationManager)
                 context.getSystemService(Context.NOTIFICATION_SERVICE);
         //可以通过Android Emulator观察通知显示效果
-        notificationManager.notify(sIndex++, mBuilder.build());
+        notificationManager.notify(++sNotifyId, mBuilder.build());
     }
 
 
