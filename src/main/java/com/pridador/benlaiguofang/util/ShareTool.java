@@ -256,10 +256,23 @@ public class ShareTool implements View.OnClickListener {
             if (!file.exists()) {
                 if (file.createNewFile()) {
                     Bitmap bitmap = BitmapFactory.decodeResource(context.getApplicationContext().getResources(), R.mipmap.logo);
-                    FileOutputStream outputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    boolean written = false;
+                    FileOutputStream outputStream = null;
+                    try {
+                        outputStream = new FileOutputStream(file);
+                        if (bitmap != null && bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                            outputStream.flush();
+                            outputStream.close();
+                            written = true;
+                        }
+                    } finally {
+                        if (!written) {
+                            file.delete();
+                        }
+                        if (outputStream != null) {
+                            outputStream.close();
+                        }
+                    }
                 }
             }
         } catch (Exception e) {
