@@ -62,7 +62,8 @@ public class OnlineFragment extends HomeBaseFragment {
     private CookieLogic mCookieLogic;
 
     /**
-     * Creates the instance on first call and returns that same one afterwards.
+     * Creates the instance on first call and returns that same one afterwards, until it is
+     * destroyed.
      */
     public static OnlineFragment getFragmentOnline() {
         if (onlineFragment == null)
@@ -237,6 +238,14 @@ public class OnlineFragment extends HomeBaseFragment {
 
             // True tells the WebView that this code will answer the callback.
             return true;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (onlineFragment == this) {
+            onlineFragment = null;
         }
     }
 

@@ -239,8 +239,8 @@ public class FragmentPersonals extends HomeBaseFragment {
     }
 
     /**
-     * Every call after the first returns the same instance, so isLogin, mResponse and the badge
-     * flags carry over between uses.
+     * Every call after the first returns the same instance until it is destroyed, so isLogin,
+     * mResponse and the badge flags carry over between uses.
      */
     public static FragmentPersonals getFragmentPersonals() {
         if (fragmentPersonals == null) {
@@ -601,6 +601,14 @@ public class FragmentPersonals extends HomeBaseFragment {
         // value. For example, 3 displays "4张" until the refetch answers.
         tvCouponValue.setText((mResponse.getData().getIconPay().getCouponCount() + 1) + "张");
         mPersonalLogic.getPersonalInfo();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragmentPersonals == this) {
+            fragmentPersonals = null;
+        }
     }
 
     @Override

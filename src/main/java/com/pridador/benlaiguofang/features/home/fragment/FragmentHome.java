@@ -110,7 +110,7 @@ public class FragmentHome extends HomeBaseFragment {
 
     /**
      * Backing field for getFragmentHomeInstance(). It is static, so the same fragment object is
-     * returned for as long as the process lives.
+     * returned until that fragment is destroyed.
      */
     private static FragmentHome sFragmentHome;//home的单例
 
@@ -138,7 +138,7 @@ public class FragmentHome extends HomeBaseFragment {
 
     /**
      * Creates the shared instance on the first call and returns that same object on every later
-     * call.
+     * call until that fragment is destroyed.
      */
     public static FragmentHome getFragmentHomeInstance() {
         if (sFragmentHome == null) {
@@ -1074,6 +1074,14 @@ public class FragmentHome extends HomeBaseFragment {
     public void onStop() {
         super.onStop();
         mViewpager.stopLoop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sFragmentHome == this) {
+            sFragmentHome = null;
+        }
     }
 
     @Override
