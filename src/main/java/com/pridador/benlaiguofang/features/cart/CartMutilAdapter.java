@@ -103,6 +103,7 @@ public class CartMutilAdapter extends RecyclerView.Adapter<CartMutilAdapter.View
         //是否缺货
         if (singleBean.getProduct().getIsInvertory() == 0) {
             holder.cbCartItem.setEnabled(false);
+            holder.etCartItemNum.setEnabled(false);
             holder.cbCartItem.setButtonDrawable(R.mipmap.cb_enable);
             holder.tvCartItem.setVisibility(View.VISIBLE);
 
@@ -278,6 +279,7 @@ public class CartMutilAdapter extends RecyclerView.Adapter<CartMutilAdapter.View
                 if (ListUtils.isEmpty(repurchaseProBean.getAppSelectPromotions())) {
                     // With no tiers the list stays hidden.
                     holder.llSingleRepurchaseListProMutil.setVisibility(View.GONE);
+                    holder.tvSingleRepurchaseGoProMutil.setText("去选购");
                 } else {
                     holder.llSingleRepurchaseListProMutil.setVisibility(View.VISIBLE);
 
