@@ -1140,7 +1140,7 @@ public class FragmentCart extends HomeBaseFragment implements CartAdapter.onCart
                 if (event.getErrorInfo() != null) {
                     // Error code "111" offers to open site selection. Code "4" shows the
                     // unpaid-order prompt. Any other code is shown as a toast.
-                    if (event.getErrorInfo().getErrorCode().equals("111")) {
+                    if ("111".equals(event.getErrorInfo().getErrorCode())) {
                         DialogWarning.getInstance().showTwoButtonWarnDialog(mActivity, "提示", "“" + event.getErrorInfo().getErrorMsg() + "“点击确定去选择站点。", "取消", "确认", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -1155,7 +1155,7 @@ public class FragmentCart extends HomeBaseFragment implements CartAdapter.onCart
                                 startActivity(intent);
                             }
                         });
-                    } else if (event.getErrorInfo().getErrorCode().equals("4")) {
+                    } else if ("4".equals(event.getErrorInfo().getErrorCode())) {
                         //显示订单未支付提醒
                         DialogWarning.getInstance().showUnPayWarning(getContext(), new View.OnClickListener() {
                             @Override

@@ -185,7 +185,7 @@ public class WebViewActivity extends BaseActivity implements WebViewJs {
             } else {
                 errorInfo = event.getErrorInfo().getErrorMsg();
                 // 100: user is not logged in
-                if (event.getErrorInfo().getErrorCode().equals(String.valueOf(100))) {
+                if (String.valueOf(100).equals(event.getErrorInfo().getErrorCode())) {
                     DialogWarning.getInstance().showTwoButtonWarnDialog(this, null, "用户未登录,请点击确定登录!",
                             null, getString(R.string.dialog_define), null, new View.OnClickListener() {
 
