@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 27 and 28: registering, and applying as a supplier. */
+/** Registering, and applying as a supplier. */
 public class ApplyTest extends AccountTestBase {
 
     /** Taps the area label and confirms the picker's first district (北京市北京朝阳区). */

@@ -10,7 +10,7 @@ import shopserver.AccountState;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 26: a forgotten password, from the Login screen. */
+/** A forgotten password, from the Login screen. */
 public class ForgetPwdTest extends AccountTestBase {
 
     @Test

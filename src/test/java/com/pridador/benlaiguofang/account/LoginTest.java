@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 25: logging in from the Personal tab. */
+/** Logging in from the Personal tab. */
 public class LoginTest extends AccountTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 29–31 and 43: the Personal tab, logging out, changing the password, the floating login button. */
+/** The Personal tab, logging out, changing the password, the floating login button. */
 public class PersonalTest extends AccountTestBase {
 
     private void loggedIn(String phone, String password, String name) {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 9, 14–16: adding from a list, the cart and its badge, quantities, selection and deletion,
+ * Adding from a list, the cart and its badge, quantities, selection and deletion,
  * gifts and add-price products.
  */
 public class CartTest extends CartTestBase {

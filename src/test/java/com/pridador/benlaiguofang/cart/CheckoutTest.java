@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 17–19 and 32: checkout, the order page and placing the order, the order's coupons, the
+ * Checkout, the order page and placing the order, the order's coupons, the
  * addresses.
  */
 public class CheckoutTest extends CartTestBase {

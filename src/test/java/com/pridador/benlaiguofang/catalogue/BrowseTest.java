@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 6–8: the home pop-ups and business-hours notice, the hotline, the store tab.
+ * The home pop-ups and business-hours notice, the hotline, the store tab.
  */
 public class BrowseTest extends CatalogueTestBase {
 

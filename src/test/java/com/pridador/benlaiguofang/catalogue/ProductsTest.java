@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 10–13: product lists, product details and its routes, search, the flash-sale list.
+ * Product lists, product details and its routes, search, the flash-sale list.
  */
 public class ProductsTest extends CatalogueTestBase {
 

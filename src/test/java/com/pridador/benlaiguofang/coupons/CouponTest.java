@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 33, my coupons and binding one; job 34, the coupon centre.
+ * My coupons and binding one; the coupon centre.
  */
 public class CouponTest extends CouponMessageTestBase {
 

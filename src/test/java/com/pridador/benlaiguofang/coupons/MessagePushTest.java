@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 36, the message centre; job 37, push.
+ * The message centre; push.
  */
 public class MessagePushTest extends CouponMessageTestBase {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1–4: privacy consent, launch ads, choosing the delivery city, the home page.
+ * Privacy consent, launch ads, choosing the delivery city, the home page.
  */
 public class LaunchFlowTest extends ShopServerTestBase {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 23 and 24: my orders by status, confirm receipt, buy again, and an order's details with
+ * My orders by status, confirm receipt, buy again, and an order's details with
  * cancel and sign.
  */
 public class MyOrdersTest extends OrdersTestBase {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 20: paying an order from the unpaid tab of my orders.
+ * Paying an order from the unpaid tab of my orders.
  */
 public class PayTest extends OrdersTestBase {
     MyOrderActivity orders;

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 21, 22 and 35 from the Personal tab: repaying a negative balance, the payment records and
+ * From the Personal tab: repaying a negative balance, the payment records and
  * the order summary per address.
  */
 public class PersonalTest extends OrdersTestBase {

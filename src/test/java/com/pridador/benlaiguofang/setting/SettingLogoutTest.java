@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 40: account deletion from Settings, with the server's reasons and its record of the request
+ * Account deletion from Settings, with the server's reasons and its record of the request
  * (on a phone tall enough to show all reasons and the Next button).
  */
 @Config(qualifiers = "w360dp-h780dp")

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 39 and 41: the settings menu, the recommendation switch and the help rows, from the server.
+ * The settings menu, the recommendation switch and the help rows, from the server.
  */
 public class SettingMenuTest extends SettingTestBase {
 

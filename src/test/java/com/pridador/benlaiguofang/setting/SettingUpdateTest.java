@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5: the server holds a newer release than the app; Home offers it and the download is handed
+ * The server holds a newer release than the app; Home offers it and the download is handed
  * to the system, whose completion the app's receiver checks.
  */
 public class SettingUpdateTest extends SettingTestBase {

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 38 and 42: the customer-service page and the H5 pages with the app's JS bridge.
+ * The customer-service page and the H5 pages with the app's JS bridge.
  */
 public class SettingWebTest extends SettingTestBase {
 
