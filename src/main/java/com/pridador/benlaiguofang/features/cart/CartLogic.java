@@ -46,7 +46,7 @@ public class CartLogic extends BaseLogic {
 		showPageLoadingDialog();
 		// Sent as GET, like every call in this class, including the ones that add, update or
 		// delete.
-		CartRequest cartRequest = new CartRequest(mContext, 5);
+		CartRequest cartRequest = new CartRequest(mContext, CartRequest.DELETE_CARTS);
 		cartRequest.setRequestMethod(RequestManager.RequestMethod.GET);
 		cartRequest.setDeleteParams(cartId);
 		cartRequest.request(new JsonHandler<CartResponse>() {
@@ -105,7 +105,7 @@ public class CartLogic extends BaseLogic {
 	 */
 	public void getCartInfo(final String type) {
 		showPageLoadingDialog();
-		CartRequest cartRequest = new CartRequest(mContext, 1);
+		CartRequest cartRequest = new CartRequest(mContext, CartRequest.GET_CART_LIST);
 		cartRequest.setRequestMethod(RequestManager.RequestMethod.GET);
 		cartRequest.setRequestParams();
 		cartRequest.request(new JsonHandler<CartResponse>() {
@@ -152,7 +152,7 @@ public class CartLogic extends BaseLogic {
 	 * blocking the page. Its events also carry no type tag.
 	 */
 	public void getCartCount() {
-		CartRequest cartRequest = new CartRequest(mContext, 2);
+		CartRequest cartRequest = new CartRequest(mContext, CartRequest.GET_CART_COUNT);
 		cartRequest.setRequestMethod(RequestManager.RequestMethod.GET);
 		cartRequest.setRequestParams();
 		cartRequest.request(new JsonHandler<CartCountResponse>() {
@@ -199,7 +199,7 @@ public class CartLogic extends BaseLogic {
 	 */
 	public void addCartAgain(String cartId, String orderType) {
 		showPageLoadingDialog();
-		CartRequest cartRequest = new CartRequest(mContext, 3);
+		CartRequest cartRequest = new CartRequest(mContext, CartRequest.ADD_CART_NEW);
 		cartRequest.setRequestMethod(RequestManager.RequestMethod.GET);
 		cartRequest.setAddCartAgain(cartId, orderType);
 		cartRequest.request(new JsonHandler<AddCartResponse>() {
@@ -242,7 +242,7 @@ public class CartLogic extends BaseLogic {
 	 */
 	public void addCartNew(String jsonStr) {
 		showPageLoadingDialog();
-		CartRequest cartRequest = new CartRequest(mContext, 3);
+		CartRequest cartRequest = new CartRequest(mContext, CartRequest.ADD_CART_NEW);
 		cartRequest.setRequestMethod(RequestManager.RequestMethod.GET);
 		cartRequest.setAddParams(jsonStr);
 		cartRequest.request(new JsonHandler<AddCartResponse>() {
@@ -290,7 +290,7 @@ public class CartLogic extends BaseLogic {
 	 */
 	public void updateCart(String jsonStr,final String type) {
 		showPageLoadingDialog();
-		CartRequest cartRequest = new CartRequest(mContext, 4);
+		CartRequest cartRequest = new CartRequest(mContext, CartRequest.UPDATE_CART);
 		cartRequest.setRequestMethod(RequestManager.RequestMethod.GET);
 		cartRequest.setUpdateParams(jsonStr);
 		cartRequest.request(new JsonHandler<CartResponse>() {
@@ -333,7 +333,7 @@ public class CartLogic extends BaseLogic {
 	 */
 	public void checkValidate(String jsonStr, final String type) {
 		showPageLoadingDialog();
-		CartRequest cartRequest = new CartRequest(mContext, 6);
+		CartRequest cartRequest = new CartRequest(mContext, CartRequest.CHECK_VALIDATE);
 		cartRequest.setRequestMethod(RequestManager.RequestMethod.GET);
 		cartRequest.setCheckValidateParams(jsonStr);
 		cartRequest.request(new JsonHandler<BaseResponse>() {
@@ -381,7 +381,7 @@ public class CartLogic extends BaseLogic {
 	 */
 	public void changeSelect(String cartId,final String type) {
 		showPageLoadingDialog();
-		CartRequest cartRequest = new CartRequest(mContext, 7);
+		CartRequest cartRequest = new CartRequest(mContext, CartRequest.SELECT_CART);
 		cartRequest.setRequestMethod(RequestManager.RequestMethod.GET);
 		cartRequest.setSelectCart(cartId);
 		cartRequest.request(new JsonHandler<CartResponse>() {
@@ -434,7 +434,7 @@ public class CartLogic extends BaseLogic {
 	public void selectGift(String cartId, String giftProductId,
 			String giftProductSku, String quantity, String activityId) {
 		showPageLoadingDialog();
-		CartRequest cartRequest = new CartRequest(mContext, 8);
+		CartRequest cartRequest = new CartRequest(mContext, CartRequest.SELECT_GIFT);
 		cartRequest.setRequestMethod(RequestManager.RequestMethod.GET);
 		cartRequest.setSelectGift(cartId, giftProductId, giftProductSku,
 				quantity, activityId);

@@ -281,7 +281,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 }
                 //添加购物车
                 mCartLogic.showPageLoadingDialog();
-                CartRequest cartRequest = new CartRequest(mContext, 3);
+                CartRequest cartRequest = new CartRequest(mContext, CartRequest.ADD_CART_NEW);
                 cartRequest.setRequestMethod(RequestManager.RequestMethod.GET);
                 // Params are "productSysNo,quantity". For example, product 1024 with quantity 2
                 // gives "1024,2".

@@ -246,7 +246,7 @@ public class SaledownAdapter extends RecyclerView.Adapter<SaledownAdapter.ViewHo
                 }
                 //判断商品是否可以添加
                 mCartLogic.showPageLoadingDialog();
-                CartRequest mRequest = new CartRequest(mContext, 3);
+                CartRequest mRequest = new CartRequest(mContext, CartRequest.ADD_CART_NEW);
                 mRequest.setRequestMethod(RequestManager.RequestMethod.GET);
                 // The parameter is "productSysNo,quantity"; product 12345 with quantity 2 gives
                 // "12345,2".

@@ -60,7 +60,7 @@ public class VoucherLogic extends BaseLogic {
                 dismissPageLoadingDialog();
                 // Type 0 marks a list result. isLoadMore goes in here and again through
                 // setLoadMore.
-                VoucherEvent mEvent = new VoucherEvent(true, response.getErrorInfo(), isLoadMore, 0);
+                VoucherEvent mEvent = new VoucherEvent(true, response.getErrorInfo(), isLoadMore, VoucherEvent.VOUCHER_LIST);
                 mEvent.setVoucherResponse(response);
                 mEvent.setLoadMore(isLoadMore);
                 postEvent(mEvent);
@@ -78,9 +78,9 @@ public class VoucherLogic extends BaseLogic {
                 // On a business-level failure the server's error text is forwarded; other failure
                 // types post a null message.
                 if (type.equals(JsonHandler.FailureType.ABNORMAL_RESULT)) {//请求成功，业务异常
-                    postEvent(new VoucherEvent(false, response.getErrorInfo(), isLoadMore, 0));
+                    postEvent(new VoucherEvent(false, response.getErrorInfo(), isLoadMore, VoucherEvent.VOUCHER_LIST));
                 } else {
-                    postEvent(new VoucherEvent(false, null, isLoadMore, 0));
+                    postEvent(new VoucherEvent(false, null, isLoadMore, VoucherEvent.VOUCHER_LIST));
                 }
             }
         });
@@ -111,7 +111,7 @@ public class VoucherLogic extends BaseLogic {
             @Override
             public void onRightResult(VoucherGetResponse response, String responseInfo, String msg) {
                 dismissPageLoadingDialog();
-                VoucherEvent mEvent = new VoucherEvent(true, response.getErrorInfo(), false, 1);
+                VoucherEvent mEvent = new VoucherEvent(true, response.getErrorInfo(), false, VoucherEvent.VOUCHER_CREATE);
                 mEvent.setVoucherGetResponse(response);
                 postEvent(mEvent);
             }
@@ -120,9 +120,9 @@ public class VoucherLogic extends BaseLogic {
             public void onFinalFailure(FailureType type, String errorInfo, BaseResponse response) {
                 dismissPageLoadingDialog();
                 if (type.equals(JsonHandler.FailureType.ABNORMAL_RESULT)) {//请求成功，业务异常
-                    postEvent(new VoucherEvent(false, response.getErrorInfo(), false, 1));
+                    postEvent(new VoucherEvent(false, response.getErrorInfo(), false, VoucherEvent.VOUCHER_CREATE));
                 } else {
-                    postEvent(new VoucherEvent(false, null, false, 1));
+                    postEvent(new VoucherEvent(false, null, false, VoucherEvent.VOUCHER_CREATE));
                 }
             }
         });

@@ -32,7 +32,7 @@ public class WebCartLogic extends BaseLogic {
         // path.
         showPageLoadingDialog();
         // Both overloads build CartRequest with 3; keep them the same.
-        CartRequest request = new CartRequest(mContext, 3);
+        CartRequest request = new CartRequest(mContext, CartRequest.ADD_CART_NEW);
         request.setRequestMethod(RequestManager.RequestMethod.GET);
         // addParams must already be "productID,quantity"; the other overload builds that same
         // string.
@@ -86,7 +86,7 @@ public class WebCartLogic extends BaseLogic {
      */
     public void addCartNew(String product, String prductQuantity) {
         showPageLoadingDialog();
-        CartRequest request = new CartRequest(mContext, 3);
+        CartRequest request = new CartRequest(mContext, CartRequest.ADD_CART_NEW);
         request.setRequestMethod(RequestManager.RequestMethod.GET);
         // Joins with a comma, e.g. "1001" and "2" give "1001,2". A null becomes "null", and a
         // comma inside either value makes the joined string ambiguous.

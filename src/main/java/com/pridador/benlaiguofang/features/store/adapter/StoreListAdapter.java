@@ -253,7 +253,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.Stor
                     // The loading dialog opened here is dismissed in both onRightResult and
                     // onFinalFailure.
                     mCartLogic.showPageLoadingDialog();
-                    CartRequest request=new CartRequest(mContext,3);
+                    CartRequest request=new CartRequest(mContext, CartRequest.ADD_CART_NEW);
                     request.setRequestMethod(RequestManager.RequestMethod.GET);
                     // Add-to-cart parameters are "productSysNo,quantity". For example, product
                     // 1234 with quantity 2 is sent as "1234,2".
