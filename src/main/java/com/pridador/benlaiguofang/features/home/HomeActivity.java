@@ -472,21 +472,21 @@ public class HomeActivity extends BaseActivity
 
     @Override
     public void onPageSelected(int position) {
-        // Keeps the radio buttons in step with the pager. The cases follow the INDEX_TAB_* values.
+        // Keeps the radio buttons in step with the pager.
         switch (position) {
-            case 0:
+            case INDEX_TAB_HOME:
                 rg_Tab.check(R.id.rb_home);
                 break;
-            case 1:
+            case INDEX_TAB_STORE:
                 rg_Tab.check(R.id.rb_store);
                 break;
-            case 2:
+            case INDEX_TAB_PERSONAL:
                 rg_Tab.check(R.id.rb_personal);
                 break;
-            case 3:
+            case INDEX_TAB_CART:
                 rg_Tab.check(R.id.rb_cart);
                 break;
-            case 4:
+            case INDEX_TAB_ONLINE:
                 rg_Tab.check(R.id.rb_online);
                 break;
         }

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.pridador.benlaiguofang.R;
 import com.pridador.benlaiguofang.features.order.model.MyOrderDetailsResponse;
+import com.pridador.benlaiguofang.features.order.model.TimeLineItemType;
 import com.pridador.benlaiguofang.ui.widget.TimeLineView;
 import com.pridador.benlaiguofang.util.ScreenUtils;
 import com.pridador.benlaiguofang.util.TimeUtils;
@@ -64,18 +65,17 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ViewHo
             return trackItems.size();
     }
 
-    // 3: single item, 1: first, 2: last, 0: middle
     @Override
     public int getItemViewType(int position) {
         int size = trackItems.size() - 1;
         if (size == 0) {
-            return 3;
+            return TimeLineItemType.ATOM;
         } else if (position == 0) {
-            return 1;
+            return TimeLineItemType.START;
         } else if (position == size) {
-            return 2;
+            return TimeLineItemType.END;
         } else {
-            return 0;
+            return TimeLineItemType.NORMAL;
         }
     }
 
@@ -97,13 +97,13 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ViewHo
             // The view type decides which connecting lines are removed. A single item loses both
             // lines, the first loses the begin line, the last loses the end line, and middle rows
             // keep both.
-            if (viewType == 3) {
+            if (viewType == TimeLineItemType.ATOM) {
                 timeLineView.setBeginLine(null);
                 timeLineView.setEndLine(null);
             } else {
-                if (viewType == 1) {
+                if (viewType == TimeLineItemType.START) {
                     timeLineView.setBeginLine(null);
-                } else if (viewType == 2) {
+                } else if (viewType == TimeLineItemType.END) {
                     timeLineView.setEndLine(null);
                 }
             }

@@ -95,7 +95,7 @@ public class VerifyFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void checkVerifyCodeResult(CheckVerifyCodeEvent checkVerifyCodeEvent) {
         if (checkVerifyCodeEvent.isSuccess()) {
-            ((ForgetPwdActivity) getActivity()).goToNextFragment(2);
+            ((ForgetPwdActivity) getActivity()).goToNextFragment(ForgetPwdActivity.VERIFY_SETTING);
         } else {
             if (checkVerifyCodeEvent.getErrorInfo() != null) {
                 AnimationUtil.showTextViewShakeAnim(getContext(), tvErrorPrompt, checkVerifyCodeEvent.getErrorInfo().getErrorMsg());
