@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridador.benlaiguofang.R;
 import com.pridador.benlaiguofang.features.home.model.HomeBeanResponse;
+import com.pridador.benlaiguofang.features.home.model.HomeBeanResponse.DataBean;
 import com.pridador.benlaiguofang.features.home.model.HomeSpikeItem;
 import com.pridador.benlaiguofang.ui.widget.BannerViewpager;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -59,18 +60,18 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<HomeBeanRespo
     public HomeFragmentAdapter(List<HomeBeanResponse.DataBean> data, Context context) {
         super(data);
         this.context = context;
-        addItemType(APPROVE, R.layout.include_home_type_vp);//首页轮播图
-        addItemType(RUN, R.layout.include_home_type_01);
-        addItemType(STOP, R.layout.include_home_type_02);//一行一个图
-        addItemType(END, R.layout.include_home_type_03);
-        addItemType(6, R.layout.include_home_type_04);
-        addItemType(8, R.layout.include_home_type_05);
-        addItemType(11, R.layout.include_home_type_11);//首页秒杀
-        addItemType(12, R.layout.include_home_type_12);
-        addItemType(10, R.layout.include_home_type_10);
-        addItemType(13, R.layout.include_home_type_13);
+        addItemType(DataBean.LOT_TYPE_VP, R.layout.include_home_type_vp);//首页轮播图
+        addItemType(DataBean.LOT_TYPE_1, R.layout.include_home_type_01);
+        addItemType(DataBean.LOT_TYPE_2, R.layout.include_home_type_02);//一行一个图
+        addItemType(DataBean.LOT_TYPE_3, R.layout.include_home_type_03);
+        addItemType(DataBean.LOT_TYPE_4, R.layout.include_home_type_04);
+        addItemType(DataBean.LOT_TYPE_5, R.layout.include_home_type_05);
+        addItemType(DataBean.LOT_TYPE_11, R.layout.include_home_type_11);//首页秒杀
+        addItemType(DataBean.LOT_TYPE_12, R.layout.include_home_type_12);
+        addItemType(DataBean.LOT_TYPE_10, R.layout.include_home_type_10);
+        addItemType(DataBean.LOT_TYPE_13, R.layout.include_home_type_13);
 
-        addItemType(0, R.layout.include_home_type_default);
+        addItemType(DataBean.LOT_TYPE_DEFAULT, R.layout.include_home_type_default);
     }
 
     @Override
@@ -110,11 +111,11 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<HomeBeanRespo
     @Override
     protected void convert(BaseViewHolder helper, HomeBeanResponse.DataBean item) {
         switch (helper.getItemViewType()) {
-            case 0:
+            case DataBean.LOT_TYPE_DEFAULT:
                 ((SimpleDraweeView) helper.getView(R.id.sdv_home_type_default)).setImageURI(Uri.parse(item.getList().get(0).getImg()));
                 helper.addOnClickListener(R.id.sdv_home_type_default);
                 break;
-            case APPROVE:
+            case DataBean.LOT_TYPE_VP:
                 // Runs before the refresh check, so the banner task is stopped even when the pager
                 // is not rebuilt.
                 if (shouldStopVp) {
@@ -129,29 +130,29 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<HomeBeanRespo
                 // Builds the pager once; later binds keep the existing pages.
                 setShouldRefreshVp(false);
                 break;
-            case RUN:
+            case DataBean.LOT_TYPE_1:
                 ((SimpleDraweeView) helper.getView(R.id.sdv_home_type_01_01)).setImageURI(Uri.parse(item.getList().get(0).getImg()));
                 ((SimpleDraweeView) helper.getView(R.id.sdv_home_type_01_02)).setImageURI(Uri.parse(item.getList().get(1).getImg()));
                 ((SimpleDraweeView) helper.getView(R.id.sdv_home_type_01_03)).setImageURI(Uri.parse(item.getList().get(2).getImg()));
                 helper.addOnClickListener(R.id.sdv_home_type_01_01).addOnClickListener(R.id.sdv_home_type_01_02).addOnClickListener(R.id.sdv_home_type_01_03);
                 break;
-            case STOP:
+            case DataBean.LOT_TYPE_2:
                 ((SimpleDraweeView) helper.getView(R.id.sdv_home_type_02_01)).setImageURI(Uri.parse(item.getList().get(0).getImg()));
                 helper.addOnClickListener(R.id.sdv_home_type_02_01);
                 break;
-            case END:
+            case DataBean.LOT_TYPE_3:
                 ((SimpleDraweeView) helper.getView(R.id.sdv_home_type_03_01)).setImageURI(Uri.parse(item.getList().get(0).getImg()));
                 ((SimpleDraweeView) helper.getView(R.id.sdv_home_type_03_02)).setImageURI(Uri.parse(item.getList().get(1).getImg()));
                 ((SimpleDraweeView) helper.getView(R.id.sdv_home_type_03_03)).setImageURI(Uri.parse(item.getList().get(2).getImg()));
                 helper.addOnClickListener(R.id.sdv_home_type_03_01).addOnClickListener(R.id.sdv_home_type_03_02).addOnClickListener(R.id.sdv_home_type_03_03);
                 break;
-            case 6:
+            case DataBean.LOT_TYPE_4:
                 ((SimpleDraweeView) helper.getView(R.id.sdv_home_type_04_01)).setImageURI(Uri.parse(item.getList().get(0).getImg()));
                 ((SimpleDraweeView) helper.getView(R.id.sdv_home_type_04_02)).setImageURI(Uri.parse(item.getList().get(1).getImg()));
 
                 helper.addOnClickListener(R.id.sdv_home_type_04_01).addOnClickListener(R.id.sdv_home_type_04_02);
                 break;
-            case 8:
+            case DataBean.LOT_TYPE_5:
                 ((SimpleDraweeView) helper.getView(R.id.sdv_home_type_05_01)).setImageURI(Uri.parse(item.getList().get(0).getImg()));
                 ((SimpleDraweeView) helper.getView(R.id.sdv_home_type_05_02)).setImageURI(Uri.parse(item.getList().get(1).getImg()));
                 ((SimpleDraweeView) helper.getView(R.id.sdv_home_type_05_03)).setImageURI(Uri.parse(item.getList().get(2).getImg()));
@@ -160,7 +161,7 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<HomeBeanRespo
                 helper.addOnClickListener(R.id.sdv_home_type_05_01).addOnClickListener(R.id.sdv_home_type_05_02)
                         .addOnClickListener(R.id.sdv_home_type_05_03).addOnClickListener(R.id.sdv_home_type_05_04);
                 break;
-            case 12:
+            case DataBean.LOT_TYPE_12:
                 helper.addOnClickListener(R.id.ll_spike_type12);
                 final HomeBeanResponse.DataBean.ListBean bean = item.getList().get(0);
                 helper.setText(R.id.tv_home_spike_title, bean.getPromotionName());
@@ -169,7 +170,7 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<HomeBeanRespo
                 // e.g. 7 becomes "07" and 12 stays "12". Ended times are shown unpadded, so 7
                 // stays "7". A status outside 1 to 4 leaves these views as an earlier bind set
                 // them.
-                if (bean.getPromotionStatus() == 1) {//待开始
+                if (bean.getPromotionStatus() == APPROVE) {//待开始
                     helper.setText(R.id.tv_home_spike_status, "后开始")
                             .setText(R.id.tv_home_spike_tip, "抢先看")
                             .setBackgroundRes(R.id.tv_home_spike_hour, R.drawable.bg_home_product_wait)
@@ -178,7 +179,7 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<HomeBeanRespo
                             .setText(R.id.tv_home_spike_hour, bean.getHour() < 10 ? "0" + bean.getHour() : bean.getHour() + "")
                             .setText(R.id.tv_home_spike_minute, bean.getMinute() < 10 ? "0" + bean.getMinute() : bean.getMinute() + "")
                             .setText(R.id.tv_home_spike_second, bean.getSecond() < 10 ? "0" + bean.getSecond() : bean.getSecond() + "");
-                } else if (bean.getPromotionStatus() == 2) {//正在抢中
+                } else if (bean.getPromotionStatus() == RUN) {//正在抢中
                     helper.setText(R.id.tv_home_spike_status, "后结束")
                             .setText(R.id.tv_home_spike_tip, "马上抢")
                             .setBackgroundRes(R.id.tv_home_spike_hour, R.drawable.bg_home_product_countdown)
@@ -187,7 +188,7 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<HomeBeanRespo
                             .setText(R.id.tv_home_spike_hour, bean.getHour() < 10 ? "0" + bean.getHour() : bean.getHour() + "")
                             .setText(R.id.tv_home_spike_minute, bean.getMinute() < 10 ? "0" + bean.getMinute() : bean.getMinute() + "")
                             .setText(R.id.tv_home_spike_second, bean.getSecond() < 10 ? "0" + bean.getSecond() : bean.getSecond() + "");
-                } else if (bean.getPromotionStatus() == 3 || bean.getPromotionStatus() == 4) {//已结束
+                } else if (bean.getPromotionStatus() == STOP || bean.getPromotionStatus() == END) {//已结束
                     helper.setText(R.id.tv_home_spike_status, "已结束")
                             .setText(R.id.tv_home_spike_tip, "您来晚了")
                             .setBackgroundRes(R.id.tv_home_spike_hour, R.drawable.bg_home_product_end)
@@ -198,7 +199,7 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<HomeBeanRespo
                             .setText(R.id.tv_home_spike_second, bean.getEndSecond() + "");
                 }
                 break;
-            case 11:
+            case DataBean.LOT_TYPE_11:
                 // A new list and adapter are made on every bind; the fields always point at the
                 // latest ones.
                 mList = new ArrayList<>();
@@ -239,7 +240,7 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<HomeBeanRespo
                 // Reset after one bind, so a refreshTimer call skips the list rebuild for the next
                 // type-11 bind only.
                 isFirstRecycler = true;
-                if (bean1.getPromotionStatus() == 1) {//待开始
+                if (bean1.getPromotionStatus() == APPROVE) {//待开始
                     helper.setText(R.id.tv_home_spike_status, "后开始")
                             .setText(R.id.tv_home_spike_tip, "抢先看")
                             .setBackgroundRes(R.id.tv_home_spike_hour, R.drawable.bg_home_product_wait)
@@ -248,7 +249,7 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<HomeBeanRespo
                             .setText(R.id.tv_home_spike_hour, bean1.getHour() < 10 ? "0" + bean1.getHour() : bean1.getHour() + "")
                             .setText(R.id.tv_home_spike_minute, bean1.getMinute() < 10 ? "0" + bean1.getMinute() : bean1.getMinute() + "")
                             .setText(R.id.tv_home_spike_second, bean1.getSecond() < 10 ? "0" + bean1.getSecond() : bean1.getSecond() + "");
-                } else if (bean1.getPromotionStatus() == 2) {//正在抢中
+                } else if (bean1.getPromotionStatus() == RUN) {//正在抢中
                     helper.setText(R.id.tv_home_spike_status, "后结束")
                             .setText(R.id.tv_home_spike_tip, "马上抢")
                             .setBackgroundRes(R.id.tv_home_spike_hour, R.drawable.bg_home_product_countdown)
@@ -257,7 +258,7 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<HomeBeanRespo
                             .setText(R.id.tv_home_spike_hour, bean1.getHour() < 10 ? "0" + bean1.getHour() : bean1.getHour() + "")
                             .setText(R.id.tv_home_spike_minute, bean1.getMinute() < 10 ? "0" + bean1.getMinute() : bean1.getMinute() + "")
                             .setText(R.id.tv_home_spike_second, bean1.getSecond() < 10 ? "0" + bean1.getSecond() : bean1.getSecond() + "");
-                } else if (bean1.getPromotionStatus() == 3 || bean1.getPromotionStatus() == 4) {//已结束
+                } else if (bean1.getPromotionStatus() == STOP || bean1.getPromotionStatus() == END) {//已结束
                     helper.setText(R.id.tv_home_spike_status, "已结束")
                             .setText(R.id.tv_home_spike_tip, "您来晚了")
                             .setBackgroundRes(R.id.tv_home_spike_hour, R.drawable.bg_home_product_end)
@@ -270,7 +271,7 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<HomeBeanRespo
                 mAdapter.notifyDataSetChanged();
                 break;
 
-            case 10:
+            case DataBean.LOT_TYPE_10:
                 helper.getView(R.id.sdv_home_type_10);
                 // Splits the title into 25-character lines, one flipper child each; e.g. a
                 // 60-character title gives lines of 25, 25 and 10.
@@ -294,7 +295,7 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<HomeBeanRespo
                 ((ViewFlipper) helper.getView(R.id.sdv_home_type_10_vf)).startFlipping();
                 break;
 
-            case 13:
+            case DataBean.LOT_TYPE_13:
                 ((SimpleDraweeView)helper.getView(R.id.sdv_home_type_13)).setImageURI(Uri.parse(item.getList().get(0).getImg()));
                 helper.addOnClickListener(R.id.sdv_home_type_13);
                 break;
