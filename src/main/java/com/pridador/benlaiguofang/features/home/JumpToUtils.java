@@ -244,7 +244,7 @@ public class JumpToUtils {
                 //订单列表
                 if (MemoryData.isLogin()) {
                     Intent intent = new Intent(mContext, MyOrderActivity.class);
-                    intent.putExtra("myorder_type", 0);
+                    intent.putExtra("myorder_type", MyOrderActivity.CHU_KU);
                     mContext.startActivity(intent);
                 } else {
                     if (!SPUtils.isAgreePrivacy(mContext)) {
@@ -261,7 +261,7 @@ public class JumpToUtils {
                                 Intent intent = new Intent(mContext, LoginActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("from", "order_list");
-                                bundle.putInt("myorder_type", 0);
+                                bundle.putInt("myorder_type", MyOrderActivity.CHU_KU);
                                 intent.putExtras(bundle);
                                 mContext.startActivity(intent);
                             }
@@ -272,7 +272,7 @@ public class JumpToUtils {
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("from", "order_list");
-                    bundle.putInt("myorder_type", 0);
+                    bundle.putInt("myorder_type", MyOrderActivity.CHU_KU);
                     intent.putExtras(bundle);
                     mContext.startActivity(intent);
                 }

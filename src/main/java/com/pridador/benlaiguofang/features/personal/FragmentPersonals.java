@@ -716,7 +716,7 @@ public class FragmentPersonals extends HomeBaseFragment {
             case R.id.rl_personal_unaudit:
                 if (isLogin) {
                     Intent intent = new Intent(mActivity, MyOrderActivity.class);
-                    intent.putExtra("myorder_type", 2);
+                    intent.putExtra("myorder_type", MyOrderActivity.UN_AUDIT);
                     // isSupportWechat is set by changeIcon from getIsSupportOnlinePay and stays
                     // false until then.
                     intent.putExtra("issupportpay", isSupportWechat);
@@ -725,12 +725,12 @@ public class FragmentPersonals extends HomeBaseFragment {
                     if (!SPUtils.isAgreePrivacy(mActivity)) {
                         // This overload carries the order type, so the login after consent gets
                         // the same extras as the direct path.
-                        showPrivacyDialog(2);
+                        showPrivacyDialog(MyOrderActivity.UN_AUDIT);
                     } else {
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("from", "order_list");
-                        bundle.putInt("myorder_type", 2);
+                        bundle.putInt("myorder_type", MyOrderActivity.UN_AUDIT);
                         bundle.putBoolean("issupportpay", isSupportWechat);
                         intent.putExtras(bundle);
                         startActivity(intent);
@@ -740,17 +740,17 @@ public class FragmentPersonals extends HomeBaseFragment {
             case R.id.rl_personal_unpaid:
                 if (isLogin) {
                     Intent intent = new Intent(mActivity, MyOrderActivity.class);
-                    intent.putExtra("myorder_type", 4);
+                    intent.putExtra("myorder_type", MyOrderActivity.UN_PAID);
                     intent.putExtra("issupportpay", isSupportWechat);
                     startActivity(intent);
                 } else {
                     if (!SPUtils.isAgreePrivacy(mActivity)) {
-                        showPrivacyDialog(4);
+                        showPrivacyDialog(MyOrderActivity.UN_PAID);
                     } else {
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("from", "order_list");
-                        bundle.putInt("myorder_type", 4);
+                        bundle.putInt("myorder_type", MyOrderActivity.UN_PAID);
                         bundle.putBoolean("issupportpay", isSupportWechat);
                         intent.putExtras(bundle);
                         startActivity(intent);
@@ -760,17 +760,17 @@ public class FragmentPersonals extends HomeBaseFragment {
             case R.id.rl_personal_audited:
                 if (isLogin) {
                     Intent intent = new Intent(mActivity, MyOrderActivity.class);
-                    intent.putExtra("myorder_type", 3);
+                    intent.putExtra("myorder_type", MyOrderActivity.AUDITED);
                     intent.putExtra("issupportpay", isSupportWechat);
                     startActivity(intent);
                 } else {
                     if (!SPUtils.isAgreePrivacy(mActivity)) {
-                        showPrivacyDialog(3);
+                        showPrivacyDialog(MyOrderActivity.AUDITED);
                     } else {
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("from", "order_list");
-                        bundle.putInt("myorder_type", 3);
+                        bundle.putInt("myorder_type", MyOrderActivity.AUDITED);
                         bundle.putBoolean("issupportpay", isSupportWechat);
                         intent.putExtras(bundle);
                         startActivity(intent);
@@ -780,17 +780,17 @@ public class FragmentPersonals extends HomeBaseFragment {
             case R.id.rl_personal_chuku:
                 if (isLogin) {
                     Intent intent = new Intent(mActivity, MyOrderActivity.class);
-                    intent.putExtra("myorder_type", 0);
+                    intent.putExtra("myorder_type", MyOrderActivity.CHU_KU);
                     intent.putExtra("issupportpay", isSupportWechat);
                     startActivity(intent);
                 } else {
                     if (!SPUtils.isAgreePrivacy(mActivity)) {
-                        showPrivacyDialog(0);
+                        showPrivacyDialog(MyOrderActivity.CHU_KU);
                     } else {
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("from", "order_list");
-                        bundle.putInt("myorder_type", 0);
+                        bundle.putInt("myorder_type", MyOrderActivity.CHU_KU);
                         bundle.putBoolean("issupportpay", isSupportWechat);
                         intent.putExtras(bundle);
                         startActivity(intent);
@@ -800,17 +800,17 @@ public class FragmentPersonals extends HomeBaseFragment {
             case R.id.rl_personal_cancel:
                 if (isLogin) {
                     Intent intent = new Intent(mActivity, MyOrderActivity.class);
-                    intent.putExtra("myorder_type", 1);
+                    intent.putExtra("myorder_type", MyOrderActivity.CANCEL);
                     intent.putExtra("issupportpay", isSupportWechat);
                     startActivity(intent);
                 } else {
                     if (!SPUtils.isAgreePrivacy(mActivity)) {
-                        showPrivacyDialog(1);
+                        showPrivacyDialog(MyOrderActivity.CANCEL);
                     } else {
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("from", "order_list");
-                        bundle.putInt("myorder_type", 1);
+                        bundle.putInt("myorder_type", MyOrderActivity.CANCEL);
                         bundle.putBoolean("issupportpay", isSupportWechat);
                         intent.putExtras(bundle);
                         startActivity(intent);

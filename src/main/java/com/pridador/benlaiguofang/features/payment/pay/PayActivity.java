@@ -138,7 +138,7 @@ public class PayActivity extends BaseActivity {
                 // repeats this, so keep both in step.
                 if (isFromPlaceOrder) {
                     Intent intent = new Intent(mActivity, MyOrderActivity.class);
-                    intent.putExtra("myorder_type", 4);
+                    intent.putExtra("myorder_type", MyOrderActivity.UN_PAID);
                     intent.putExtra("issupportpay", true);
                     startActivity(intent);
                     finish();
@@ -399,7 +399,7 @@ public class PayActivity extends BaseActivity {
     public void onBackPressed() {
         if (isFromPlaceOrder) {
             Intent intent = new Intent(mActivity, MyOrderActivity.class);
-            intent.putExtra("myorder_type", 4);
+            intent.putExtra("myorder_type", MyOrderActivity.UN_PAID);
             intent.putExtra("issupportpay", true);
             startActivity(intent);
             finish();
