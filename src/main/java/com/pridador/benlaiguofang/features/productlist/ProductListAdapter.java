@@ -32,7 +32,6 @@ import com.pridador.benlaiguofang.features.cart.CartLogic;
 import com.pridador.benlaiguofang.features.cart.model.AddCartEvent;
 import com.pridador.benlaiguofang.features.cart.model.AddCartResponse;
 import com.pridador.benlaiguofang.features.cart.network.CartRequest;
-import com.pridador.benlaiguofang.features.store.model.Rebate;
 import com.pridador.benlaiguofang.features.store.model.StoreBeanResponse;
 import com.pridador.benlaiguofang.network.handler.JsonHandler;
 import com.pridador.benlaiguofang.network.request.RequestManager;
@@ -640,7 +639,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             // Entries past the fifth are not shown.
             if (data.getIsRebate() == 1) {
                 for (int i = 0; i < data.getRebateList().size(); i++) {
-                    if (((Rebate) data.getRebateList().get(i)).getIsSelect() == 1) {
+                    if (data.getRebateList().get(i).getIsSelect() == 1) {
                         switch (i + 1) {
                             case 1:
                                 tvTitle1.setTextColor(ResourcesUtils.getColor(R.color.global_orange));
@@ -667,16 +666,16 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                     }
                 }
 
-                tvTitle1.setText(data.getRebateList().get(0) == null ? "" : ((Rebate) data.getRebateList().get(0)).getRebateName());
-                tvValue1.setText(data.getRebateList().get(0) == null ? "" : ((Rebate) data.getRebateList().get(0)).getRebateValue());
-                tvTitle2.setText(data.getRebateList().get(1) == null ? "" : ((Rebate) data.getRebateList().get(1)).getRebateName());
-                tvValue2.setText(data.getRebateList().get(1) == null ? "" : ((Rebate) data.getRebateList().get(1)).getRebateValue());
-                tvTitle3.setText(data.getRebateList().get(2) == null ? "" : ((Rebate) data.getRebateList().get(2)).getRebateName());
-                tvValue3.setText(data.getRebateList().get(2) == null ? "" : ((Rebate) data.getRebateList().get(2)).getRebateValue());
-                tvTitle4.setText(data.getRebateList().get(3) == null ? "" : ((Rebate) data.getRebateList().get(3)).getRebateName());
-                tvValue4.setText(data.getRebateList().get(3) == null ? "" : ((Rebate) data.getRebateList().get(3)).getRebateValue());
-                tvTitle5.setText(data.getRebateList().get(4) == null ? "" : ((Rebate) data.getRebateList().get(4)).getRebateName());
-                tvValue5.setText(data.getRebateList().get(4) == null ? "" : ((Rebate) data.getRebateList().get(4)).getRebateValue());
+                tvTitle1.setText(data.getRebateList().get(0) == null ? "" : data.getRebateList().get(0).getRebateName());
+                tvValue1.setText(data.getRebateList().get(0) == null ? "" : data.getRebateList().get(0).getRebateValue());
+                tvTitle2.setText(data.getRebateList().get(1) == null ? "" : data.getRebateList().get(1).getRebateName());
+                tvValue2.setText(data.getRebateList().get(1) == null ? "" : data.getRebateList().get(1).getRebateValue());
+                tvTitle3.setText(data.getRebateList().get(2) == null ? "" : data.getRebateList().get(2).getRebateName());
+                tvValue3.setText(data.getRebateList().get(2) == null ? "" : data.getRebateList().get(2).getRebateValue());
+                tvTitle4.setText(data.getRebateList().get(3) == null ? "" : data.getRebateList().get(3).getRebateName());
+                tvValue4.setText(data.getRebateList().get(3) == null ? "" : data.getRebateList().get(3).getRebateValue());
+                tvTitle5.setText(data.getRebateList().get(4) == null ? "" : data.getRebateList().get(4).getRebateName());
+                tvValue5.setText(data.getRebateList().get(4) == null ? "" : data.getRebateList().get(4).getRebateValue());
             }
 
             if (data.getIsRebate() == 1) {
