@@ -403,10 +403,10 @@ public class CartLogic extends BaseLogic {
 				dismissPageLoadingDialog();
 				Logger.d("cart_dev",
 						"onRightResult" + responseString);
-				UpdateCartEvent dce = new UpdateCartEvent(true,
+				UpdateCartEvent ce = new UpdateCartEvent(true,
 						response.getErrorInfo(),type);
-				dce.setResponse(response);
-				postEvent(dce);
+				ce.setResponse(response);
+				postEvent(ce);
 			}
 
 			@Override

@@ -111,20 +111,20 @@ public class HomeLogic extends BaseLogic {
             }
 
             @Override
-            public void onFinalFailure(FailureType type2, String errorcode, BaseResponse response) {
+            public void onFinalFailure(FailureType failureType, String errorcode, BaseResponse response) {
                 Logger.d("yuanhang", "" + type);
                 // Nothing is posted for banner failures, so subscribers never see them.
                 if (type == TYPE_BANNER) {//Banner接口出错，不弹窗
                     return;
                 }
-                Logger.d("yuanhang", "FailureType==" + type2);
+                Logger.d("yuanhang", "FailureType==" + failureType);
                 Logger.d("yuanhang", "" + getRequestURI());
-                if (type2 == FailureType.ABNORMAL_RESULT) {
+                if (failureType == FailureType.ABNORMAL_RESULT) {
                     // The server's error code must be a decimal integer string; anything else
                     // makes parseInt throw NumberFormatException.
                     callErrorEvent.setErrorCode(Integer.parseInt(response.getErrorCode()));
                     callErrorEvent.setErrorMessage(String.valueOf(response.getErrorMsg()));
-                } else if (type2 == FailureType.ON_CANCEL) {//OnCancel
+                } else if (failureType == FailureType.ON_CANCEL) {//OnCancel
                     callErrorEvent.setErrorCode(ON_CANCEL);
                 } else {
                     callErrorEvent.setErrorCode(NO_NETWORK);

@@ -142,9 +142,9 @@ public class LauncherActivity extends BaseActivity implements EasyPermissions.Pe
         sendRequest();
         PersistentCookieStore cookieStore = new PersistentCookieStore(LauncherActivity.this);
         //删除保存的会话ID
-        List<Cookie> aaa = cookieStore.getCookies();
+        List<Cookie> cookies = cookieStore.getCookies();
         // Only cookies named ASP.NET_SessionId are removed. All other stored cookies stay.
-        for (Cookie cookie : aaa) {
+        for (Cookie cookie : cookies) {
             if (cookie.getName().equals("ASP.NET_SessionId")) {
                 cookieStore.deleteCookie(cookie);
             }

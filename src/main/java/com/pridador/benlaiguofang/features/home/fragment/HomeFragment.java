@@ -273,14 +273,14 @@ public class HomeFragment extends HomeBaseFragment implements InnerClick {
         // The fade is done through colors only, so the view's own alpha stays at 1.
         rlTitleBar.setAlpha(1);
         if (interpolator == 1) {
-            PorterDuffColorFilter tv = new PorterDuffColorFilter(ResourcesUtils.getColor(R.color.bl_color_gray_dark1), PorterDuff.Mode.SRC_ATOP);
-            PorterDuffColorFilter tv1 = new PorterDuffColorFilter(ResourcesUtils.getColor(R.color.bl_color_gray3), PorterDuff.Mode.SRC_ATOP);
+            PorterDuffColorFilter locationFilter = new PorterDuffColorFilter(ResourcesUtils.getColor(R.color.bl_color_gray_dark1), PorterDuff.Mode.SRC_ATOP);
+            PorterDuffColorFilter searchFilter = new PorterDuffColorFilter(ResourcesUtils.getColor(R.color.bl_color_gray3), PorterDuff.Mode.SRC_ATOP);
 
             rlTitleBar.setBackgroundColor(ResourcesUtils.getColor(R.color.white));
             tvTitlebarLocation.setTextColor(ResourcesUtils.getColor(R.color.bl_color_gray_dark1));
             tvTitleBarHomeTitle.setTextColor(ResourcesUtils.getColor(R.color.bl_color_gray3));
-            ivTitlebarLocation.setColorFilter(tv);
-            ivSearch.setColorFilter(tv1);
+            ivTitlebarLocation.setColorFilter(locationFilter);
+            ivSearch.setColorFilter(searchFilter);
         } else {
             // At exactly 0 the title_test drawable is used instead of a blended color.
             if (interpolator == 0) {
@@ -290,10 +290,10 @@ public class HomeFragment extends HomeBaseFragment implements InnerClick {
             }
             tvTitlebarLocation.setTextColor(ColorUtils.getNewColorByStartEndColor(mActivity.getApplicationContext(), interpolator, R.color.white, R.color.bl_color_gray_dark1));
             tvTitleBarHomeTitle.setTextColor(ColorUtils.getNewColorByStartEndColor(mActivity.getApplicationContext(), interpolator, R.color.white, R.color.bl_color_gray3));
-            PorterDuffColorFilter tv = new PorterDuffColorFilter(ColorUtils.getNewColorByStartEndColor(mActivity.getApplicationContext(), interpolator, R.color.white, R.color.bl_color_gray_dark1), PorterDuff.Mode.SRC_ATOP);
-            PorterDuffColorFilter tv1 = new PorterDuffColorFilter(ColorUtils.getNewColorByStartEndColor(mActivity.getApplicationContext(), interpolator, R.color.white, R.color.bl_color_gray3), PorterDuff.Mode.SRC_ATOP);
-            ivTitlebarLocation.setColorFilter(tv);
-            ivSearch.setColorFilter(tv1);
+            PorterDuffColorFilter locationFilter = new PorterDuffColorFilter(ColorUtils.getNewColorByStartEndColor(mActivity.getApplicationContext(), interpolator, R.color.white, R.color.bl_color_gray_dark1), PorterDuff.Mode.SRC_ATOP);
+            PorterDuffColorFilter searchFilter = new PorterDuffColorFilter(ColorUtils.getNewColorByStartEndColor(mActivity.getApplicationContext(), interpolator, R.color.white, R.color.bl_color_gray3), PorterDuff.Mode.SRC_ATOP);
+            ivTitlebarLocation.setColorFilter(locationFilter);
+            ivSearch.setColorFilter(searchFilter);
         }
     }
 

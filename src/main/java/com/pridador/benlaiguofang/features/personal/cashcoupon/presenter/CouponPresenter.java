@@ -66,8 +66,8 @@ public class CouponPresenter {
                 // group itself, for the expandable adapter.
                 List<CouponGroupBean> validCoupons = new ArrayList<>();
                 for (NewCoupon.DataBean.ValidListBean validListBean : event.getBean().getData().getValidList()) {
-                    CouponGroupBean czyKyCheapCoupons=new CouponGroupBean(validListBean.getCashCouponJsonModelList(),validListBean);
-                    validCoupons.add(czyKyCheapCoupons);
+                    CouponGroupBean couponGroup=new CouponGroupBean(validListBean.getCashCouponJsonModelList(),validListBean);
+                    validCoupons.add(couponGroup);
                 }
 
                 // Writes the whole converted list as JSON to the log on every successful fetch.
