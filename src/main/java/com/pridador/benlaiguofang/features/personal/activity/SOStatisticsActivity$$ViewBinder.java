@@ -16,7 +16,7 @@ public class SOStatisticsActivity$$ViewBinder<T extends SOStatisticsActivity> im
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView throws if the layout lacks the id. The string names the field in that
         // error.
-        target.storeRvCommodity = finder.<RecyclerView>castView((View) finder.findRequiredView(source, R.id.rv_statistics, "field 'storeRvCommodity'"), R.id.rv_statistics, "field 'storeRvCommodity'");
+        target.rvStatistics = finder.<RecyclerView>castView((View) finder.findRequiredView(source, R.id.rv_statistics, "field 'rvStatistics'"), R.id.rv_statistics, "field 'rvStatistics'");
         target.unCountent = finder.<RelativeLayout>castView((View) finder.findRequiredView(source, R.id.rl_unContent, "field 'unCountent'"), R.id.rl_unContent, "field 'unCountent'");
         View view;
         view = (View) finder.findRequiredView(source, R.id.btn_cart_random, "field 'btnCartRandom' and method 'onClick'");
@@ -42,7 +42,7 @@ public class SOStatisticsActivity$$ViewBinder<T extends SOStatisticsActivity> im
     @Override
     public void unbind(T target) {
         // After unbind these fields are null, so a result event arriving later would fail on them.
-        target.storeRvCommodity = null;
+        target.rvStatistics = null;
         target.unCountent = null;
         target.btnCartRandom = null;
         target.btnCartDiscount = null;

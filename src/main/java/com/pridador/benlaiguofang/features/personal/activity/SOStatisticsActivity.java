@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class SOStatisticsActivity extends TitleBarActivity {
 
     @Bind(R.id.rv_statistics)
-    RecyclerView storeRvCommodity;
+    RecyclerView rvStatistics;
     @Bind(R.id.rl_unContent)
     RelativeLayout unCountent;
     @Bind(R.id.btn_cart_random)
@@ -42,9 +42,9 @@ public class SOStatisticsActivity extends TitleBarActivity {
     TextView btnCartDiscount;
 
     private SOStatisticsLogic mLogic;
-    private List<SOStatisticsResponse.DataBean> mProductListBeen;
-    private SOStatisticsAdapter mStoreListAdapter;
-    private LinearLayoutManager mStoreLayoutManager;
+    private List<SOStatisticsResponse.DataBean> mStatisticsList;
+    private SOStatisticsAdapter mAdapter;
+    private LinearLayoutManager mLayoutManager;
 
     @Override
     public int getLayoutResID() {
@@ -63,20 +63,20 @@ public class SOStatisticsActivity extends TitleBarActivity {
         // The result handler uses the list and adapter created below, so the response must arrive
         // after this method returns.
         mLogic.getSOStatisticsLogic();
-        mProductListBeen = new ArrayList<>();
-        mStoreListAdapter = new SOStatisticsAdapter(R.layout.item_sostatistics, mProductListBeen, this);
+        mStatisticsList = new ArrayList<>();
+        mAdapter = new SOStatisticsAdapter(R.layout.item_sostatistics, mStatisticsList, this);
     }
 
     @Override
     protected void initViews() {
         super.initViews();
-        mStoreLayoutManager = new LinearLayoutManager(mActivity);
-        mStoreLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        storeRvCommodity.setAdapter(mStoreListAdapter);
+        mLayoutManager = new LinearLayoutManager(mActivity);
+        mLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        rvStatistics.setAdapter(mAdapter);
         // The RecyclerView's own size does not depend on its contents, so item changes don't
         // relayout it.
-        storeRvCommodity.setHasFixedSize(true);
-        storeRvCommodity.setLayoutManager(mStoreLayoutManager);
+        rvStatistics.setHasFixedSize(true);
+        rvStatistics.setLayoutManager(mLayoutManager);
 
     }
 
@@ -91,11 +91,11 @@ public class SOStatisticsActivity extends TitleBarActivity {
             if (soStatisticsEvent.isSuccess()) {
                 // Rows are appended to what the list already holds. An empty data list leaves it
                 // unchanged.
-                mProductListBeen.addAll(soStatisticsEvent.getResponse().getData());
-                mStoreListAdapter.notifyDataSetChanged();
+                mStatisticsList.addAll(soStatisticsEvent.getResponse().getData());
+                mAdapter.notifyDataSetChanged();
                 // The empty panel shows only after a success with no rows. A failure leaves its
                 // visibility as it was.
-                if ( mProductListBeen.size() != 0) {
+                if ( mStatisticsList.size() != 0) {
                     unCountent.setVisibility(View.GONE);
                 } else {
                     unCountent.setVisibility(View.VISIBLE);
