@@ -170,14 +170,12 @@ public class OrderCouponExpandableAdapter extends BaseExpandableRecyclerViewAdap
         holder.flag.setVisibility(View.GONE);
 
         // 未选任何批次或属于当前已选批次时才可操作
-        NewCoupon.DataBean.ValidListBean bean_p = groupBean.getGroupInfoBean();
+        NewCoupon.DataBean.ValidListBean groupInfo = groupBean.getGroupInfoBean();
         final String id = bean.getCashCouponID();
-        String s = bean_p.getBatchNo() + "";
+        String s = groupInfo.getBatchNo() + "";
         // For example, batchString "12" enables batch 12 and disables every other batch until its
         // last coupon is deselected.
         boolean making = StringUtils.isEquals(batchString, "") || StringUtils.isEquals(batchString, s);
-
-        final NewCoupon.DataBean.ValidListBean groupInfo = bean_p;
 
         holder.rlLayout.setOnClickListener(new View.OnClickListener() {
             @Override
