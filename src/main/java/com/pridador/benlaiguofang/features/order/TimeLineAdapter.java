@@ -51,11 +51,11 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ViewHo
         // Row 0 uses marker R.mipmap.a sized 8dp and 14dp. All other rows use 5dp for both sizes.
         if (position == 0) {
             holder.timeLineView.setTimeLineMarker(context.getResources().getDrawable(R.mipmap.a));
-            holder.timeLineView.setTimeLineMarkerSize(ScreenUtils.dpToPx(8.0F));
-            holder.timeLineView.setTimeLineMarkerSize2(ScreenUtils.dpToPx(14.0F));
+            holder.timeLineView.setTimeLineMarkerWidth(ScreenUtils.dpToPx(8.0F));
+            holder.timeLineView.setTimeLineMarkerHeight(ScreenUtils.dpToPx(14.0F));
         } else {
-            holder.timeLineView.setTimeLineMarkerSize2(ScreenUtils.dpToPx(5.0F));
-            holder.timeLineView.setTimeLineMarkerSize(ScreenUtils.dpToPx(5.0F));
+            holder.timeLineView.setTimeLineMarkerHeight(ScreenUtils.dpToPx(5.0F));
+            holder.timeLineView.setTimeLineMarkerWidth(ScreenUtils.dpToPx(5.0F));
 
         }
     }

@@ -22,9 +22,9 @@ public class TimeLineView extends View {
     private Drawable mBeginLine;
     private Drawable mEndLine;
     /** 标记的宽度 */
-    private int mMarkerSize;
+    private int mMarkerWidth;
     /** 标记的高度 */
-    private int mMarkerSize2;
+    private int mMarkerHeight;
     private int mLineSize;
 
     public TimeLineView(Context context) {
@@ -38,16 +38,16 @@ public class TimeLineView extends View {
     public TimeLineView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mLineSize = dpToPx(1);
-        mMarkerSize = dpToPx(8);
-        mMarkerSize2 = dpToPx(8);
+        mMarkerWidth = dpToPx(8);
+        mMarkerHeight = dpToPx(8);
         mBeginLine = new ColorDrawable(DEFAULT_LINE_COLOR);
         mEndLine = new ColorDrawable(DEFAULT_LINE_COLOR);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = getPaddingLeft() + getPaddingRight() + Math.max(mMarkerSize, mLineSize);
-        int height = getPaddingTop() + getPaddingBottom() + mMarkerSize2;
+        int width = getPaddingLeft() + getPaddingRight() + Math.max(mMarkerWidth, mLineSize);
+        int height = getPaddingTop() + getPaddingBottom() + mMarkerHeight;
         setMeasuredDimension(resolveSizeAndState(width, widthMeasureSpec, 0),
                 resolveSizeAndState(height, heightMeasureSpec, 0));
     }
@@ -57,9 +57,9 @@ public class TimeLineView extends View {
         super.onDraw(canvas);
         int centerX = getWidth() / 2;
         int centerY = getHeight() / 2;
-        int markerLeft = centerX - mMarkerSize / 2;
-        int markerTop = centerY - mMarkerSize2 / 2;
-        int markerBottom = markerTop + mMarkerSize2;
+        int markerLeft = centerX - mMarkerWidth / 2;
+        int markerTop = centerY - mMarkerHeight / 2;
+        int markerBottom = markerTop + mMarkerHeight;
         int lineLeft = centerX - mLineSize / 2;
 
         if (mBeginLine != null) {
@@ -71,7 +71,7 @@ public class TimeLineView extends View {
             mEndLine.draw(canvas);
         }
         if (mMarker != null) {
-            mMarker.setBounds(markerLeft, markerTop, markerLeft + mMarkerSize, markerBottom);
+            mMarker.setBounds(markerLeft, markerTop, markerLeft + mMarkerWidth, markerBottom);
             mMarker.draw(canvas);
         }
     }
@@ -84,8 +84,8 @@ public class TimeLineView extends View {
     /**
      * 标记的宽度(px)
      */
-    public void setTimeLineMarkerSize(int markerSize) {
-        mMarkerSize = markerSize;
+    public void setTimeLineMarkerWidth(int markerWidth) {
+        mMarkerWidth = markerWidth;
         requestLayout();
         invalidate();
     }
@@ -93,8 +93,8 @@ public class TimeLineView extends View {
     /**
      * 标记的高度(px)
      */
-    public void setTimeLineMarkerSize2(int markerSize2) {
-        mMarkerSize2 = markerSize2;
+    public void setTimeLineMarkerHeight(int markerHeight) {
+        mMarkerHeight = markerHeight;
         requestLayout();
         invalidate();
     }
