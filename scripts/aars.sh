@@ -3,7 +3,7 @@
 # classes into target/classes, and makes R for the app and every AAR with Debian's aapt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target A=target/aars
+A=target/aars
 rm -rf "$A" target/generated-sources/r
 mkdir -p "$A" target/classes target/generated-sources/r target/classes/com/android/tools
 res=() pkgs=()

@@ -41,7 +41,7 @@ public class PridaDorToast {
     private PridaDorToast(Context context, CharSequence text, int duration) {
         Context appContext = context.getApplicationContext();
         mWindowManager = (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
-        mDurationMillis = duration == 1 ? LONG_DURATION_MILLIS : SHORT_DURATION_MILLIS;
+        mDurationMillis = duration == BLToast.LENGTH_LONG ? LONG_DURATION_MILLIS : SHORT_DURATION_MILLIS;
 
         float density = appContext.getResources().getDisplayMetrics().density;
         // A light text on a dark rounded box, like the system toast.
