@@ -332,6 +332,7 @@ public class HomeActivity extends BaseActivity
         if (bean != null) {
             //有图时
             if (!ListUtils.isEmpty(bean.getPicUrl())) {
+                mImageSrc.clear();
                 //限制广告数量最大为5张
                 if (bean.getPicUrl().size() <= 5)
                     mImageSrc.addAll(bean.getPicUrl());
@@ -352,7 +353,6 @@ public class HomeActivity extends BaseActivity
                 }
                 vpAds.setLayoutParams(params);
 
-                mImageSrc.clear();
                 // Old dots are removed and both positions reset to 0, so setIndicator never
                 // reaches a dot left from an earlier list.
                 llVpIndicator.removeAllViews();
@@ -360,9 +360,6 @@ public class HomeActivity extends BaseActivity
                 previousDot = 0;
 
                 rlAds.setVisibility(View.VISIBLE);
-
-                if (bean.getPicUrl() != null)
-                    mImageSrc.addAll(bean.getPicUrl().subList(0, Math.min(5, bean.getPicUrl().size())));
 
                 // Adds one dot per image, all disabled. The first one is enabled below to mark
                 // page 0.
