@@ -38,7 +38,6 @@ public class HomeLogic extends BaseLogic {
     public static final int NO_NETWORK = -0x01;//网络异常
     public static final int ON_CANCEL = -0x02;//onCancel
     HomeActivity activity;
-    private HomeErrorEvent homeErrorEvent;
 
 
     public HomeLogic(Context context) {
@@ -63,8 +62,7 @@ public class HomeLogic extends BaseLogic {
         getHomeInfoRequest.setRequestParams(type);
         // A new error event per call; onGetJsonData fills in its JSON before onFinalFailure posts
         // it.
-        homeErrorEvent = new HomeErrorEvent();
-        final HomeErrorEvent callErrorEvent = homeErrorEvent;
+        final HomeErrorEvent homeErrorEvent = new HomeErrorEvent();
         getHomeInfoRequest.request(new JsonHandler<HomeBeanResponse>() {
 
             @Override
@@ -107,7 +105,7 @@ public class HomeLogic extends BaseLogic {
             public void onGetJsonData(String jsonData) {
                 super.onGetJsonData(jsonData);
                 // Kept so a later failure event carries the raw response body.
-                callErrorEvent.setJsonString(jsonData);
+                homeErrorEvent.setJsonString(jsonData);
             }
 
             @Override
@@ -122,15 +120,15 @@ public class HomeLogic extends BaseLogic {
                 if (failureType == FailureType.ABNORMAL_RESULT) {
                     // The server's error code must be a decimal integer string; anything else
                     // makes parseInt throw NumberFormatException.
-                    callErrorEvent.setErrorCode(Integer.parseInt(response.getErrorCode()));
-                    callErrorEvent.setErrorMessage(String.valueOf(response.getErrorMsg()));
+                    homeErrorEvent.setErrorCode(Integer.parseInt(response.getErrorCode()));
+                    homeErrorEvent.setErrorMessage(String.valueOf(response.getErrorMsg()));
                 } else if (failureType == FailureType.ON_CANCEL) {//OnCancel
-                    callErrorEvent.setErrorCode(ON_CANCEL);
+                    homeErrorEvent.setErrorCode(ON_CANCEL);
                 } else {
-                    callErrorEvent.setErrorCode(NO_NETWORK);
+                    homeErrorEvent.setErrorCode(NO_NETWORK);
                 }
                 // Posted for every non-banner failure type, including cancellation.
-                postEvent(callErrorEvent);
+                postEvent(homeErrorEvent);
             }
 
         });
