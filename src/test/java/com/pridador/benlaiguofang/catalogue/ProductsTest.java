@@ -25,6 +25,7 @@ import com.pridador.benlaiguofang.features.timetobuy.SpikeListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -101,6 +102,18 @@ public class ProductsTest extends CatalogueTestBase {
         Intent viewer = shadowOf(details).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
         assertTrue(viewer.getStringArrayListExtra("imgUrls").get(viewer.getIntExtra("position", -1)).endsWith("p1044-2.png"));
+    }
+
+    @Test
+    public void detailsOpenedOverOtherDetailsShowTheirOwnVideoPage() {
+        Intent intent = new Intent(MainApp.getInstance(), ProductDetailsActivity.class).putExtra("productSysNo", 1044);
+        ActivityController<ProductDetailsActivity> first = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup();
+        awaitText(first.get().getWindow().getDecorView(), "澳洲车厘子 2斤");
+        first.pause().stop();
+        ProductDetailsActivity second = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get();
+        awaitText(second.getWindow().getDecorView(), "澳洲车厘子 2斤");
+        ViewPager pager = second.findViewById(R.id.vp_product_details);
+        assertSame(second, ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getActivity());
     }
 
     @Test

@@ -826,7 +826,7 @@ public class ProductDetailsActivity extends BaseActivity implements NumberBox.On
             spikeTimer = null;
         }
 
-        FragmentVideo.getFragmentVideoInstance().pauseCurVideoView();
+        mFragmentVideo.pauseCurVideoView();
     }
 
     @Override
@@ -850,7 +850,7 @@ public class ProductDetailsActivity extends BaseActivity implements NumberBox.On
 
         stopLoop();
 
-        FragmentVideo.getFragmentVideoInstance().destroyCurVideoView();
+        mFragmentVideo.destroyCurVideoView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1267,7 +1267,6 @@ public class ProductDetailsActivity extends BaseActivity implements NumberBox.On
                         fragmentLast.setData(Uri.parse(coverImageUrl), 0, listImg);
                         mListAdd.add(fragmentLast);
                     } else if (x == 1) { // 第一个item永远是视频
-                        FragmentVideo mFragmentVideo = FragmentVideo.getFragmentVideoInstance();
                         mFragmentVideo.setUrl(videoPath, coverImageUrl);
                         mListAdd.add(mFragmentVideo);
                     } else {
@@ -1298,9 +1297,8 @@ public class ProductDetailsActivity extends BaseActivity implements NumberBox.On
             // A single item gets no padding and no dots. get(0) needs at least one image or video
             // in the response.
             if (isHaveVideo) {
-                FragmentVideo mFragementVideo = FragmentVideo.getFragmentVideoInstance();
-                mFragementVideo.setUrl(videoPath, coverImageUrl);
-                mListAdd.add(mFragementVideo);
+                mFragmentVideo.setUrl(videoPath, coverImageUrl);
+                mListAdd.add(mFragmentVideo);
             } else {
                 FragmentImage fragmentleft = new FragmentImage();
                 fragmentleft.setData(mImageSrc.get(0), 0, listImg);
@@ -1754,6 +1752,10 @@ public class ProductDetailsActivity extends BaseActivity implements NumberBox.On
     private static final int RUN = 2;
     private boolean isHaveVideo;
     private String coverImageUrl;
+    /**
+     * This screen's own video page: a second details screen opened over this one gets its own.
+     */
+    private FragmentVideo mFragmentVideo = new FragmentVideo();
 
     /**
      * Binds one row of the tiered price list inflated from inflate_multi_price.
