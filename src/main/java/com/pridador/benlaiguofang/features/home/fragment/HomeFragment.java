@@ -112,6 +112,7 @@ public class HomeFragment extends HomeBaseFragment implements InnerClick {
     private boolean isRefresh;
     private boolean isBannerComplete;
     private boolean isOtherComplete;
+    private List<SpikeTimer> mSpikeTimers = new ArrayList<>();
 
     /**
      * Creates the instance on the first call only; later calls return that same object.
@@ -385,7 +386,9 @@ public class HomeFragment extends HomeBaseFragment implements InnerClick {
      * 处理秒杀数据
      */
     public List<HomeBeanResponse.DataBean> handleSpikeData(List<HomeBeanResponse.DataBean> data) {
-        // Rewrites the entries in place and returns the same list.
+        // Rewrites the entries in place and returns the same list. The previous load's countdowns
+        // are cancelled first.
+        cancelSpikeTimers();
         Logger.d("yuanhang", "" + new Gson().toJson(data));
         for (HomeBeanResponse.DataBean dataBean : data) {
             // binarySearch needs lotTypes sorted ascending. Any lot type not found in it is reset
@@ -413,6 +416,7 @@ public class HomeFragment extends HomeBaseFragment implements InnerClick {
                     // Only status 1 or 2 gets a countdown. It ticks every 1000 ms for the
                     // promotion's remaining time.
                     spikeTimer.start();
+                    mSpikeTimers.add(spikeTimer);
                 }
             }
         }
@@ -711,5 +715,18 @@ public class HomeFragment extends HomeBaseFragment implements InnerClick {
             mHomeAdapter.notifyDataSetChanged();
         }
         Logger.e("xiezhen", "home fragment home destroy");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        cancelSpikeTimers();
+    }
+
+    private void cancelSpikeTimers() {
+        for (SpikeTimer timer : mSpikeTimers) {
+            timer.cancel();
+        }
+        mSpikeTimers.clear();
     }
 }
