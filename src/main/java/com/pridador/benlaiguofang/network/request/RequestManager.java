@@ -102,9 +102,8 @@ public class RequestManager {
 
     public RequestHandle put(String url, RequestParams params, ResponseHandlerInterface responseHandler){
         try {
-            // PUT sends the text form of params as an application/json body.
-            StringEntity entity = new StringEntity(params.toString(), Xml.Encoding.UTF_8.name());
-            return getAsyncHttpClient().put(mContext, url, entity, "application/json", responseHandler);
+            // PUT sends params as a form body, as POST does.
+            return getAsyncHttpClient().put(mContext, url, params, responseHandler);
         } catch (Exception e) {
             e.printStackTrace();
         }
