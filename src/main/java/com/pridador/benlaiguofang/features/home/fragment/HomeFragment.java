@@ -115,7 +115,8 @@ public class HomeFragment extends HomeBaseFragment implements InnerClick {
     private List<SpikeTimer> mSpikeTimers = new ArrayList<>();
 
     /**
-     * Creates the instance on the first call only; later calls return that same object.
+     * Creates the instance on the first call only; later calls return that same object until it
+     * is destroyed.
      */
     public static HomeFragment getFragmentHomeInstance() {
         if (sFragmentHome == null) {
@@ -721,6 +722,9 @@ public class HomeFragment extends HomeBaseFragment implements InnerClick {
     public void onDestroy() {
         super.onDestroy();
         cancelSpikeTimers();
+        if (sFragmentHome == this) {
+            sFragmentHome = null;
+        }
     }
 
     private void cancelSpikeTimers() {
