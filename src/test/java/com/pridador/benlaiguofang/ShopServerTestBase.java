@@ -28,7 +28,6 @@ import com.pridador.benlaiguofang.features.home.fragment.FragmentHome;
 import com.pridador.benlaiguofang.features.home.fragment.HomeFragment;
 import com.pridador.benlaiguofang.features.message.MessageFragment;
 import com.pridador.benlaiguofang.features.personal.FragmentPersonals;
-import com.pridador.benlaiguofang.features.productlist.FragmentVideo;
 import com.pridador.benlaiguofang.features.push.PushLogic;
 import com.pridador.benlaiguofang.features.store.FragmentStore;
 import com.pridador.benlaiguofang.network.request.RequestManager;
@@ -93,7 +92,7 @@ public abstract class ShopServerTestBase {
     private static final Class<?>[] PROCESS_STATE = {MemoryData.class, MainDao.class, DialogWarning.class,
             JumpToUtils.class, PushLogic.class, HomeActivity.class, FragmentHome.class, HomeFragment.class,
             FragmentStore.class, FragmentCart.class, FragmentPersonals.class, OnlineFragment.class,
-            MessageFragment.class, FragmentVideo.class, LoginButton.class, Toaster.class};
+            MessageFragment.class, LoginButton.class, Toaster.class};
 
     /** A new process: the app's statics at their defaults, no SDK initialised. */
     @Before

@@ -20,11 +20,6 @@ import com.pili.pldroid.player.widget.PLVideoTextureView;
 public class FragmentVideo extends BaseFragment {
 
     private static final String TAG = "FragmentVideo";
-    /**
-     * Lazily created shared instance. Every caller of getFragmentVideoInstance gets the same
-     * object, so setUrl from one caller overwrites the URLs for all.
-     */
-    public static FragmentVideo sFragmentVideo;
     private SimpleDraweeView coverImage;
     private PLVideoTextureView mVideoView;
     private View loadingView;
@@ -32,13 +27,6 @@ public class FragmentVideo extends BaseFragment {
     private String videoPath, coverImageUrl;
     private MediaController mediaController;
     private boolean isMute;
-
-    public static FragmentVideo getFragmentVideoInstance() {
-        if (sFragmentVideo == null) {
-            sFragmentVideo = new FragmentVideo();
-        }
-        return sFragmentVideo;
-    }
 
     /**
      * Must be called before initViews, which parses coverImageUrl with Uri.parse (this throws on
